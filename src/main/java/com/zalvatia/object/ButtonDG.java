@@ -1,0 +1,286 @@
+package com.zalvatia.object;
+
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.zalvatia.dragon.Assets;
+import com.zalvatia.dragon.ConstantDragon;
+import com.zalvatia.dragon.DragonGame;
+import com.zalvatia.dragon.screen.DragonScreen;
+import com.zalvatia.dragon.screen.GameScreen;
+
+/**
+ * type picks both the atlas image and the click action.
+ */
+public class ButtonDG extends Button implements ConstantDragon {
+
+	int index;
+
+	DragonGame game;
+	DragonScreen screen;
+	
+	public int type;
+	
+	int width;
+	int height;
+
+	public ButtonDG(final DragonGame game, final DragonScreen screen, final int type) {
+		this.game = game;
+		this.screen = screen;
+		this.type = type;
+		
+		Button.ButtonStyle buttonStyle = new Button.ButtonStyle();
+
+		TextureAtlas.AtlasRegion atlas = null;
+		
+		// type must be 0 to 14; any other value leaves atlas null, and the width read below then
+		// throws.
+		switch (this.type) {
+		case 0:
+			atlas = Assets.instance.assetButton.builderUp;
+			break;
+		case 1:
+			atlas = Assets.instance.assetButton.crossbowUp;
+			break;
+		case 2:
+			atlas = Assets.instance.assetButton.iceWizardUp;
+			break;
+		case 3:
+			atlas = Assets.instance.assetButton.increaseArrows;
+			break;
+		case 4:
+			atlas = Assets.instance.assetButton.instantRepair;
+			break;
+		case 5:
+			atlas = Assets.instance.assetButton.towerUp;
+			break;
+		case 6:
+			atlas = Assets.instance.assetButton.strengUp;
+			break;
+		case 7:
+			atlas = Assets.instance.assetButton.music;
+			break;
+		case 8:
+			atlas = Assets.instance.assetButton.sound;
+			break;
+			
+		case 9:
+			atlas = Assets.instance.assetButton.next;
+			break;
+		case 10:
+			atlas = Assets.instance.assetButton.replay;
+			break;
+		case 11:
+			atlas = Assets.instance.assetButton.pause;
+			break;
+		case 12:
+			atlas = Assets.instance.assetButton.quit;
+			break;
+		case 13:
+			atlas = Assets.instance.assetButton.resume;
+			break;
+		case 14:
+			atlas = Assets.instance.assetButton.next;
+			break;
+		default:
+			break;
+		}
+		// Each atlas image holds two frames side by side, up on the left and down on the right; a
+		// 200x80 image gives 100x80 frames.
+		width = atlas.getRegionWidth() / 2;
+		height = atlas.getRegionHeight() / 1;
+		TextureRegion[][] tmp = atlas.split(width, 
+				height);
+		
+		// Type 14 reuses the next image mirrored; split returns new regions, so the shared atlas
+		// image is not flipped.
+		if(type == 14){ //Next Reverse
+			tmp[0][0].flip(true, false);
+			tmp[0][1].flip(true, false);
+		}
+		
+		TextureRegion[] region = new TextureRegion[2];
+		for (int i = 0; i < 2; i++)
+			region[i] = tmp[0][i];
+
+		buttonStyle.up = new TextureRegionDrawable(region[0]);
+		buttonStyle.down = new TextureRegionDrawable(region[1]);
+		setStyle(buttonStyle);	
+		
+		// The button keeps this same style object, so a checked image added after setStyle still
+		// shows for the music and sound toggles.
+		if(type == 7 || type == 8) 
+			buttonStyle.checked = new TextureRegionDrawable(region[1]);
+
+		// Bounds use one frame's size, not the whole image.
+		setBounds(getX(), getY(), width, height);
+		
+		addListenerBT();
+	}
+
+	private void addListenerBT() {
+		addListener(new ClickListener() {
+			@Override
+			public void clicked(InputEvent event, float x, float y) {
+				switch (type) {
+				
+				case 0:
+					// Builder upgrades need tower level 3 or more, and the price is read at the
+					// current builder level.
+					if(game.levelTower >= 3){
+						if(game.score >= costBuilder[game.levelBuild]){
+							game.playSound(Assets.instance.music.UPGRADE_SUCCESS);
+							
+							// The price is taken before upLevelBuilder runs, so it is charged at
+							// the level the player saw.
+							game.score -= costBuilder[game.levelBuild];
+							((GameScreen)screen).upLevelBuilder(1);
+						}
+						else
+							game.playSound(Assets.instance.music.UPGRADE_FALL);
+					}
+					else 
+						game.playSound(Assets.instance.music.UPGRADE_FALL);		
+					break;
+					
+				case 1:
+					if(game.score >= costBow[game.levelBow]){
+						game.score -= costBow[game.levelBow];
+						((GameScreen)screen).addLevelBow();
+						
+						((GameScreen)screen).setBunder(5);
+						game.playSound(Assets.instance.music.UPGRADE_SUCCESS);
+					}
+					else
+						game.playSound(Assets.instance.music.UPGRADE_FALL);
+					break;
+					
+				case 2:
+					if(game.score >= costIceWizard[game.levelWizard]){
+						game.score -= costIceWizard[game.levelWizard];
+						((GameScreen)screen).addLevelSkillWizard();
+						
+						game.playSound(Assets.instance.music.UPGRADE_SUCCESS);
+					}
+					else
+						game.playSound(Assets.instance.music.UPGRADE_FALL);
+					break;
+					
+				case 3:
+					if(game.score >= costArrows[0]){
+						game.playSound(Assets.instance.music.UPGRADE_SUCCESS);
+						
+						game.score -= costArrows[0];
+						((GameScreen)screen).setBunder(5);
+					}
+					else
+						game.playSound(Assets.instance.music.UPGRADE_FALL);
+					break;
+					
+				case 4:
+					if(game.score >= costRepair[0]){
+						// Repair adds 500 life, capped at the maximum; 800 of 1000 becomes 1000.
+						if(game.lifeTower <= game.MAX_LIFE_TOWER){
+							game.score -= costRepair[0];
+							game.lifeTower = (game.lifeTower + 500 <= game.MAX_LIFE_TOWER) ? (game.lifeTower + 500) : game.MAX_LIFE_TOWER;
+							game.playSound(Assets.instance.music.UPGRADE_SUCCESS);	
+						}
+						else
+							game.playSound(Assets.instance.music.UPGRADE_FALL);
+					}
+					else
+						game.playSound(Assets.instance.music.UPGRADE_FALL);
+					break;
+					
+				case 5:
+					if(game.score >= costTower[game.levelTower]){
+						// Tower upgrades stop once the tower level reaches 2.
+						if(game.levelTower < 2){
+							game.score -= costTower[game.levelTower];
+							((GameScreen)screen).addLevelTower();
+							
+							// Life and its maximum both take the table value for game.levelTower
+							// as it stands after addLevelTower.
+							game.lifeTower = MAX_LIFE_TOWER_FIX[game.levelTower];
+							((GameScreen)screen).tower.setPositionLB();
+							
+							game.MAX_LIFE_TOWER = MAX_LIFE_TOWER_FIX[game.levelTower];
+							game.playSound(Assets.instance.music.UPGRADE_SUCCESS);
+						}
+						else
+							game.playSound(Assets.instance.music.UPGRADE_FALL);
+					}
+					else
+						game.playSound(Assets.instance.music.UPGRADE_FALL);
+					
+					break;
+					
+				case 7:
+					game.playSound(Assets.instance.music.BUTTON_CLICK);
+					// Turning music off pauses the menu track; turning it on does not restart it
+					// here.
+					game.isMusic = !game.isMusic ? true : false;
+					if(!game.isMusic)
+						Assets.instance.music.MENU.pause();
+					break;
+
+				case 8:
+					game.playSound(Assets.instance.music.BUTTON_CLICK);
+					game.isSound = !game.isSound ? true : false;
+					break;
+					
+				case 9:
+					((GameScreen)screen).setState(GameScreen.State.PLAYING, true);
+					game.playSound(Assets.instance.music.BUTTON_CLICK);
+					break;
+					
+				case 10:
+					game.playSound(Assets.instance.music.BUTTON_CLICK);
+					game.setStateScreen((byte) 1);
+					break;
+					
+				case 11:
+					game.playSound(Assets.instance.music.BUTTON_CLICK);
+					game.pause();
+					break;
+					
+				case 12:
+					game.playSound(Assets.instance.music.BUTTON_CLICK);
+					game.setStateScreen((byte) 0);
+					break;
+					
+				case 13:
+					game.playSound(Assets.instance.music.BUTTON_CLICK);
+					game.resume();
+					break;
+					
+				case 14:
+					game.playSound(Assets.instance.music.BUTTON_CLICK);
+					game.setStateScreen((byte) 0);
+					break;
+				default:
+					break;
+				}
+				
+			}
+		});
+	}
+
+	public void setIndex(int i){
+		this.index = i;
+	}
+
+	@Override
+	public void act(float delta) {
+		super.act(delta);
+	}
+
+	@Override
+	public void draw(Batch batch, float parentAlpha) {
+		super.draw(batch, parentAlpha);
+	}
+}
