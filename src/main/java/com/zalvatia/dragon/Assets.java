@@ -432,9 +432,9 @@ public class Assets implements Disposable, AssetErrorListener {
 
             // Scales are relative to the glyph size in the file. For example, a glyph 40 px tall
             // draws at 24, 30 and 80 px.
-            defaultSmall.setScale(0.6f);
-            defaultNormal.setScale(0.75f);
-            defaultBig.setScale(2.0f);
+            defaultSmall.getData().setScale(0.6f);
+            defaultNormal.getData().setScale(0.75f);
+            defaultBig.getData().setScale(2.0f);
 
             defaultSmall.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear,Texture.TextureFilter.Linear);
             defaultNormal.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear,Texture.TextureFilter.Linear);
@@ -444,9 +444,9 @@ public class Assets implements Disposable, AssetErrorListener {
             font1Small=new BitmapFont(Gdx.files.internal("data/font/regularHeiro.fnt"),false);
             font1Normal=new BitmapFont(Gdx.files.internal("data/font/regularHeiro.fnt"),false);
             font1Big=new BitmapFont(Gdx.files.internal("data/font/regularHeiro.fnt"),false);
-            font1Small.setScale(0.6f);
-            font1Normal.setScale(0.75f);
-            font1Big.setScale(2.0f);
+            font1Small.getData().setScale(0.6f);
+            font1Normal.getData().setScale(0.75f);
+            font1Big.getData().setScale(2.0f);
             font1Small.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear,Texture.TextureFilter.Linear);
             font1Normal.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear,Texture.TextureFilter.Linear);
             font1Big.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear,Texture.TextureFilter.Linear);

@@ -62,8 +62,9 @@ public class DragonGame extends MyGame implements ConstantDragon {
 	}
 
 	public void resetInfoGame() {
-		// Only the current values are reset; MAX_LIFE_TOWER keeps its value.
+		// The tower's maximum goes back to level 0 with its life.
 		lifeTower = MAX_LIFE_TOWER_FIX[0];
+		MAX_LIFE_TOWER = MAX_LIFE_TOWER_FIX[0];
 		level = 0;
 		score = 0;
 		levelBow = 0;

@@ -8,6 +8,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.zalvatia.dragon.Assets;
 import com.zalvatia.dragon.DragonGame;
 import com.zalvatia.resource.AssetsMoreGame;
@@ -61,7 +62,8 @@ public class LoadScreen implements Screen, InputProcessor{
 	public void setCamera(int width, int height){
 		this.viewportWidth = width;
 		this.viewportHeight = height;
-		this.stage.setViewport(width, height);
+		this.stage.setViewport(new StretchViewport(width, height));
+		this.stage.getViewport().update(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), true);
 
 		// setCamera is only called with 800x480, which always gives LANDSCAPE.
 		if(viewportWidth > viewportHeight){
@@ -220,7 +222,7 @@ public class LoadScreen implements Screen, InputProcessor{
 		return true;
 	}
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 }

@@ -129,10 +129,10 @@ public class ButtonDG extends Button implements ConstantDragon {
 				switch (type) {
 				
 				case 0:
-					// Builder upgrades need tower level 3 or more, and the price is read at the
-					// current builder level.
-					if(game.levelTower >= 3){
-						if(game.score >= costBuilder[game.levelBuild]){
+					// Builder upgrades need the top tower, levelTower 2 ("Tower upto lv 3"), and
+					// stop at levelBuild 3; the price is read at the current builder level.
+					if(game.levelTower >= 2){
+						if(game.levelBuild < 3 && game.score >= costBuilder[game.levelBuild]){
 							game.playSound(Assets.instance.music.UPGRADE_SUCCESS);
 							
 							// The price is taken before upLevelBuilder runs, so it is charged at
@@ -148,7 +148,8 @@ public class ButtonDG extends Button implements ConstantDragon {
 					break;
 					
 				case 1:
-					if(game.score >= costBow[game.levelBow]){
+					// Crossbow upgrades stop at levelBow 4.
+					if(game.levelBow < 4 && game.score >= costBow[game.levelBow]){
 						game.score -= costBow[game.levelBow];
 						((GameScreen)screen).addLevelBow();
 						
@@ -160,7 +161,8 @@ public class ButtonDG extends Button implements ConstantDragon {
 					break;
 					
 				case 2:
-					if(game.score >= costIceWizard[game.levelWizard]){
+					// Ice wizard upgrades stop at levelWizard 3.
+					if(game.levelWizard < 3 && game.score >= costIceWizard[game.levelWizard]){
 						game.score -= costIceWizard[game.levelWizard];
 						((GameScreen)screen).addLevelSkillWizard();
 						
@@ -221,11 +223,12 @@ public class ButtonDG extends Button implements ConstantDragon {
 					
 				case 7:
 					game.playSound(Assets.instance.music.BUTTON_CLICK);
-					// Turning music off pauses the menu track; turning it on does not restart it
-					// here.
+					// Turning music off pauses the menu track; turning it on plays it again.
 					game.isMusic = !game.isMusic ? true : false;
 					if(!game.isMusic)
 						Assets.instance.music.MENU.pause();
+					else
+						game.playMusic(Assets.instance.music.MENU);
 					break;
 
 				case 8:

@@ -83,6 +83,10 @@ public class PauseScreen extends Group{
 
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
+		// At scale 2 its lower half would reach below y 480, so it stays hidden until the first
+		// appear.
+		if(!visible)
+			return;
 		// Drawn at scale 2 about its centre, so a 100-wide region covers x-50 to x+150 around the
 		// group position.
 		batch.draw(region, getX(), getY(), region.getRegionWidth()/2, region.getRegionHeight()/2, region.getRegionWidth(), region.getRegionHeight(), 2, 2, 0);

@@ -240,13 +240,13 @@ public class Shop extends Group implements ConstantDragon{
 		super.act(delta);
 		String s = "";
 		// costBuilder is read before the levelBuild cap is checked, so it also needs an entry at
-		// levelBuild 3 once the tower is at level 3 or more.
-		if(game.levelTower >= 3){
+		// levelBuild 3 once the tower is at its top, levelTower 2 (shown as lv 3).
+		if(game.levelTower >= 2){
 			s = costBuilder[game.levelBuild] +"";
 		}else{
 			s = "Tower upto lv 3";
 		}
-		// Builder, bow, ice wizard and tower costs are blanked at their maximum levels 3, 4, 2 and
+		// Builder, bow, ice wizard and tower costs are blanked at their maximum levels 3, 4, 3 and
 		// 2.
 		if(game.levelBuild < 3)
 			lbCostBuilder.setText(s+"");
@@ -256,7 +256,7 @@ public class Shop extends Group implements ConstantDragon{
 		lbCostBow.setText(costBow[game.levelBow]+"");
 		else
 		lbCostBow.setText("");
-		if(game.levelWizard < 2)
+		if(game.levelWizard < 3)
 		lbCostIceWizard.setText(costIceWizard[game.levelWizard]+"");
 		else
 		lbCostIceWizard.setText("");

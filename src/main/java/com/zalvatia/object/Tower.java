@@ -17,7 +17,7 @@ public class Tower extends Actor {
 	DragonGame game;
 	GameScreen screen;
 
-	Animation tower;
+	Animation<TextureRegion> tower;
 	float x;
 	float y;
 	private float scale = 1;
@@ -47,7 +47,7 @@ public class Tower extends Actor {
 
 		// A frame duration of 1 makes getKeyFrame(n) return frame n, which is how draw picks the
 		// frame by tower level.
-		tower = new Animation(1, g);
+		tower = new Animation<TextureRegion>(1, g);
 		x = 0;
 		y = 85;
 		initLB();

@@ -13,7 +13,7 @@ import com.zalvatia.dragon.DragonGame;
  * rotated about the frame centre.
  */
 public class AnimatedSprite extends Group  {
-	public Animation animation;
+	public Animation<TextureRegion> animation;
 	private boolean loop;
     private boolean visible = true;
 	/**
@@ -42,7 +42,7 @@ public class AnimatedSprite extends Group  {
 			}
 		}
 
-		animation = new Animation(frameDuration, g);
+		animation = new Animation<TextureRegion>(frameDuration, g);
 		curRegion = animation.getKeyFrame(0, true);
 	}
     

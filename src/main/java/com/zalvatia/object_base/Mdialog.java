@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.zalvatia.dragon.Assets;
 
 /**
@@ -31,7 +32,8 @@ public class Mdialog {
 	public Mdialog(String content, String yes , String no){
 		// A fixed 800x480 virtual screen without keeping the aspect ratio. All positions below
 		// assume it.
-		stage.setViewport(800, 480, false);
+		stage.setViewport(new StretchViewport(800, 480));
+		stage.getViewport().update(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), true);
 		backgroundBlack = new Image(Assets.instance.assetBoard.recMenuFullScr);
 		backgroundBlack.setPosition(0, 0);
 		backgroundBlack.setSize(800, 480);

@@ -98,9 +98,9 @@ public class AssetsMoreGame implements Disposable, AssetErrorListener {
 			defaultNormal = new BitmapFont(Gdx.files.internal("data/font/fontGame.fnt"), false);
 			defaultBig = new BitmapFont(Gdx.files.internal("data/font/fontGame.fnt"), false);
 			// Scales are relative to the font's native size, for example 0.6 times for small.
-			defaultSmall.setScale(0.6F);
-			defaultNormal.setScale(0.75F);
-			defaultBig.setScale(2F);
+			defaultSmall.getData().setScale(0.6F);
+			defaultNormal.getData().setScale(0.75F);
+			defaultBig.getData().setScale(2F);
 			// Each instance loads its own page texture, so the filter is set on all three.
 			defaultSmall.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 			defaultNormal.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
@@ -109,9 +109,9 @@ public class AssetsMoreGame implements Disposable, AssetErrorListener {
 			font1Small = new BitmapFont(Gdx.files.internal("data/font/regularHeiro.fnt"), false);
 			font1Normal = new BitmapFont(Gdx.files.internal("data/font/regularHeiro.fnt"), false);
 			font1Big = new BitmapFont(Gdx.files.internal("data/font/regularHeiro.fnt"), false);
-			font1Small.setScale(0.6F);
-			font1Normal.setScale(0.75F);
-			font1Big.setScale(2); // set size.
+			font1Small.getData().setScale(0.6F);
+			font1Normal.getData().setScale(0.75F);
+			font1Big.getData().setScale(2); // set size.
 			font1Small.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 			font1Normal.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 			font1Big.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);

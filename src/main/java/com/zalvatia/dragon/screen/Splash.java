@@ -7,6 +7,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.zalvatia.dragon.Assets;
 import com.zalvatia.dragon.DragonGame;
 
@@ -19,7 +20,8 @@ public class Splash extends DragonScreen {
 
 	public Splash(DragonGame game) {
 		super(game);
-		stage.setViewport(800, 480);
+		stage.setViewport(new StretchViewport(800, 480));
+		stage.getViewport().update(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), true);
 		splashSpr = new AnimatedSplash();
 		stage.addActor(splashSpr);
 	}
