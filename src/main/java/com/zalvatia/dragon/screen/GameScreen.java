@@ -138,7 +138,8 @@ public class GameScreen extends DragonScreen implements ConstantDragon {
 		if (isPause) {
 			// Only the board moves while paused.
 			pauseScreen.act(delta);
-		} else {
+		} else if (!game.dialogBackMenu.isVisible()) {
+			// Play waits while the back dialog is open, so the tower cannot fall behind it.
 			tempWorld.step(1 / 60f, 6, 2);
 			stage.act(delta);
 			if (game.lifeTower <= 0) {

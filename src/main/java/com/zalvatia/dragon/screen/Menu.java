@@ -75,8 +75,9 @@ public class Menu extends DragonScreen implements ConstantDragon {
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		tempWorld.step(1 / 60f, 6, 2);
 		stage.act(delta);
+		// While the exit dialog is open, arrows fly past the entries.
 		for (Arrow arrow : vtArrow) {
-			if (arrow.type != Arrow.Type.MOVE)
+			if (arrow.type != Arrow.Type.MOVE || game.dialogExit.isVisible())
 				continue;
 			if (arrow.r.overlaps(recNewGame)) {
 				// hide has released this screen, so nothing more of it may run.
@@ -85,8 +86,7 @@ public class Menu extends DragonScreen implements ConstantDragon {
 			}
 			if (arrow.r.overlaps(recExit)) {
 				arrow.setType(Arrow.Type.WAIT);
-				if (!game.dialogExit.isVisible())
-					game.dialogExit.show();
+				game.dialogExit.show();
 			}
 		}
 		stage.draw();

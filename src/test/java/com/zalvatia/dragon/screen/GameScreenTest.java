@@ -223,11 +223,16 @@ public class GameScreenTest {
 	}
 
 	@Test
-	public void backDialogYesReturnsToTheMenu() {
+	public void backDialogHoldsPlayAndItsYesReturnsToTheMenu() {
 		DragonGame game = GameHarness.menu();
-		play(game);
+		GameScreen screen = play(game);
+		GameHarness.frames(game, 200);
 		GameHarness.key(Keys.BACK);
 		assertTrue(game.dialogBackMenu.isVisible());
+		// Play waits behind the dialog.
+		float x = screen.vtDg.get(0).getX();
+		GameHarness.frames(game, 30);
+		assertEquals(x, screen.vtDg.get(0).getX(), 0);
 		GameHarness.tap(game.dialogBackMenu.btYes);
 		assertTrue(game.getScreen() instanceof Menu);
 	}
