@@ -171,6 +171,7 @@ public class LoadScreen implements Screen, InputProcessor{
 
 	@Override
 	public void dispose() {
+		stage.dispose();
 	}
 	@Override
 	public boolean keyDown(int keycode) {
@@ -188,6 +189,8 @@ public class LoadScreen implements Screen, InputProcessor{
 	public boolean touchDown(int screenX, int screenY, int pointer, int button) {
 		isDown = true;
 		isUp = false;
+		// A new touch is not a tap until its release says so.
+		isChoose = false;
 		beforeX = pointerX = (int)(screenX * rateX);
 		// Flips y, since screen y grows downward and canvas y grows upward; screenY 0 becomes 480.
 		beforeY = pointerY = (int)(480-screenY*rateY);
@@ -199,6 +202,7 @@ public class LoadScreen implements Screen, InputProcessor{
 	public boolean touchUp(int screenX, int screenY, int pointer, int button) {
 		isUp = true;
 		isMove = false;
+		isDown = false;
 		pointerX = (int)(screenX * rateX);
 		pointerY = (int)(480-screenY*rateY);
 		// A release within 40 units of the press on both axes counts as a tap.

@@ -58,6 +58,8 @@ public class LoadScreenTest {
 		// Dragged past its lower end, the list comes back to cover the screen again.
 		GameHarness.drag(game, 200, 0, 200, 470);
 		assertTrue(screen.gameIntro.getY() > 0);
+		// A tap below the list while it bounces back does not stop it.
+		GameHarness.tap(200, 20);
 		GameHarness.frames(game, 120);
 		assertTrue(screen.gameIntro.getY() <= 0);
 		assertTrue(screen.gameIntro.getY() + screen.gameIntro.getHeight() >= 480);
@@ -67,7 +69,11 @@ public class LoadScreenTest {
 	public void tapOnATileOpensItsLink() {
 		DragonGame game = GameHarness.loaded();
 		LoadScreen screen = (LoadScreen) game.getScreen();
-		GameHarness.tap(200, 400);
+		// A tap beside the tiles, then a drag released over one, opens nothing.
+		GameHarness.tap(798, 240);
+		GameHarness.drag(game, 200, 100, 200, 180);
+		assertTrue(GameHarness.opened.isEmpty());
+		GameHarness.tap(200, 420);
 		assertEquals(1, GameHarness.opened.size());
 		assertEquals(screen.gameIntro.listGame.get(0).link, GameHarness.opened.get(0));
 		assertTrue(game.getScreen() == screen);
