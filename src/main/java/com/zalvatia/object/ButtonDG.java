@@ -186,7 +186,7 @@ public class ButtonDG extends Button implements ConstantDragon {
 				case 4:
 					if(game.score >= costRepair[0]){
 						// Repair adds 500 life, capped at the maximum; 800 of 1000 becomes 1000.
-						if(game.lifeTower <= game.MAX_LIFE_TOWER){
+						if(game.lifeTower < game.MAX_LIFE_TOWER){
 							game.score -= costRepair[0];
 							game.lifeTower = (game.lifeTower + 500 <= game.MAX_LIFE_TOWER) ? (game.lifeTower + 500) : game.MAX_LIFE_TOWER;
 							game.playSound(Assets.instance.music.UPGRADE_SUCCESS);	

@@ -82,9 +82,9 @@ public class Dragon  extends Actor{
 		this.screen = screen;
 		this.type = type;
 		// A non-positive time is a range for a random start delay, e.g. -10 gives (0..9 + 5) / 5,
-		// so 1.0 to 2.8 seconds.
+		// so 1.0 to 2.8 seconds; a range under 1, such as 0, gives 1.0.
 		if(time<=0)
-			this.time = (DragonGame.r.nextInt(Math.abs((int)time))+5)/5f;
+			this.time = (DragonGame.r.nextInt(Math.max(1, Math.abs((int)time)))+5)/5f;
 		else
 			this.time = time;
 		switch(type){
@@ -420,6 +420,7 @@ public class Dragon  extends Actor{
 				dragonDie.setVisible(true);
 				dragonSpr.setVisible(false);				
 				dragonDie.setPosition(dragonSpr.getX(), dragonSpr.getY());
+				dragonDie.setRotation(0);
 			}
 			if(ice)
 				setIce(false);
@@ -433,8 +434,10 @@ public class Dragon  extends Actor{
 				game.playSound(Assets.instance.music.DRAGON_FLY);
 			}
 			dragonSpr.setVisible(true);
-			// The delay before moving is 1.0 to 2.8 s.
-			time = (DragonGame.r.nextInt(Math.abs(10))+5)/5f;
+			// The first launch keeps the constructor's delay; a later one, once that has run out,
+			// waits 1.0 to 2.8 s.
+			if(time<=0)
+				time = (DragonGame.r.nextInt(Math.abs(10))+5)/5f;
 			break;
 		case FIRE:
 			if(type==DRAGON_BOSS){

@@ -77,7 +77,10 @@ public class GameScreenTest {
 	public void dragonAtTheTowerFiresAndTheTowerLosesLife() {
 		DragonGame game = GameHarness.menu();
 		GameScreen screen = play(game);
-		Dragon dg = screen.vtDg.get(0);
+		// A start time of 0 asks for the shortest random delay.
+		Dragon dg = new Dragon(game, screen, Dragon.DRAGON_M_0, 0);
+		dg.addStage(screen.dragonLayer);
+		dg.setState(Dragon.MOVE);
 		dg.setPosition(205, 240);
 		for (int i = 0; i < 600 && game.lifeTower == 1500; i++)
 			game.render();

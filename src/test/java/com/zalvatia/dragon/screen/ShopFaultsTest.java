@@ -44,6 +44,8 @@ public class ShopFaultsTest {
 		game.score = 100000;
 		for (int type = 0; type <= 2; type++)
 			GameHarness.tap(button(screen.shop, type));
+		// Repair at full life restores nothing, so it costs nothing.
+		GameHarness.tap(button(screen.shop, 4));
 		game.render();
 		assertEquals(100000, game.score);
 		assertEquals(3, game.levelBuild);
