@@ -147,6 +147,9 @@ public class Assets implements Disposable, AssetErrorListener {
         // Frees every atlas the manager loaded, together with its textures. The regions held by
         // the groups cannot be drawn after this.
         assetManager.dispose();
+        // The splash texture exists only once initSplash has run.
+        if (splash != null)
+            splash.dispose();
         //dispose fonts
         assetFonts.defaultSmall.dispose();
         assetFonts.defaultNormal.dispose();

@@ -96,6 +96,8 @@ public class Arrow extends Actor implements ConstantDragon{
 		temDef.restitution = 0f;
 		temDef.shape = rec;
 		body.createFixture(temDef);
+		// The fixture keeps its own copy of the shape.
+		rec.dispose();
 
 		body.setFixedRotation(false);
 		initEffect();
@@ -120,6 +122,8 @@ public class Arrow extends Actor implements ConstantDragon{
 		temDef.restitution = 0f;
 		temDef.shape = rec;
 		body.createFixture(temDef);
+		// The fixture keeps its own copy of the shape.
+		rec.dispose();
 
 		body.setFixedRotation(false);
 		initEffect();
@@ -183,7 +187,7 @@ public class Arrow extends Actor implements ConstantDragon{
 			if(arrowSpr.getX() > 800 ||
 					(arrowSpr.getX() + arrowSpr.getWidth()) < (0)
 					||(arrowSpr.getY() + arrowSpr.getHeight()) < 0
-					|| (arrowSpr.getY() + arrowSpr.getHeight()) > 480){
+					|| arrowSpr.getY() > 480){
 				init();
 			}
 		}

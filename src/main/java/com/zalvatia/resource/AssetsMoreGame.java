@@ -56,6 +56,13 @@ public class AssetsMoreGame implements Disposable, AssetErrorListener {
 	public void dispose() {
 		// This disposes every asset held by the passed-in manager, not only the atlas loaded here.
 		assetManager.dispose();
+		// The fonts are not the manager's, so they are released here.
+		fonts.defaultSmall.dispose();
+		fonts.defaultNormal.dispose();
+		fonts.defaultBig.dispose();
+		fonts.font1Small.dispose();
+		fonts.font1Normal.dispose();
+		fonts.font1Big.dispose();
 	}		
 	
 	public class AssetGameMore{

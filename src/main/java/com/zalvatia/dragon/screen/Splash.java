@@ -39,8 +39,7 @@ public class Splash extends DragonScreen {
 		// advance the splash animation one frame per TIME_DURATION, stopping at the last tile
 		if (time > TIME_DURATION) {
 			time = 0;
-			// curTile stops at 7 and never reaches index 8.
-			if (curTile<7)
+			if (curTile<8)
 				++curTile;
 		}else{
 			time += deltaTime;	
@@ -65,6 +64,7 @@ public class Splash extends DragonScreen {
 	@Override
 	public void hide() {
 		stage.dispose();
+		splashSpr.splash[0].getTexture().dispose();
 	}
 
 	@Override
