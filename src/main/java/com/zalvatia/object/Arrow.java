@@ -2,6 +2,7 @@ package com.zalvatia.object;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
@@ -85,7 +86,7 @@ public class Arrow extends Actor implements ConstantDragon{
 
 		rec = new PolygonShape();
 		// Half extents in meters: a box of about 60 by 16 game units.
-		rec.setAsBox(0.29999998f, 0.08f);
+		rec.setAsBox(30 * GAMETOPHYSIC, 8 * GAMETOPHYSIC);
 
 		BodyDef bodyDef = new BodyDef();
 		bodyDef.type = BodyDef.BodyType.DynamicBody;
@@ -111,7 +112,7 @@ public class Arrow extends Actor implements ConstantDragon{
 		r = new Rectangle(5,2,arrowSpr.getWidth() - 10, arrowSpr.getHeight() - 2);
 
 		rec = new PolygonShape();
-		rec.setAsBox(0.29999998f, 0.08f);
+		rec.setAsBox(30 * GAMETOPHYSIC, 8 * GAMETOPHYSIC);
 
 		BodyDef bodyDef = new BodyDef();
 		bodyDef.type = BodyDef.BodyType.DynamicBody;
@@ -166,8 +167,7 @@ public class Arrow extends Actor implements ConstantDragon{
 		body.setActive(true);
 		arrowSpr.setPosition(beginX, beginY);
 		arrowSpr.setOrigin(0, arrowSpr.getHeight()/2);
-		// 57.295776 converts radians to degrees.
-		arrowSpr.setRotation(57.295776f *r);
+		arrowSpr.setRotation(MathUtils.radiansToDegrees * r);
 		setType(Type.MOVE);
 	}
 
@@ -181,7 +181,7 @@ public class Arrow extends Actor implements ConstantDragon{
 			float rot = (float) Math.atan2(
 					body.getLinearVelocity().y, 
 					body.getLinearVelocity().x);
-			arrowSpr.setRotation(57.295776f * rot);
+			arrowSpr.setRotation(MathUtils.radiansToDegrees * rot);
 
 			// Once the arrow leaves the 800x480 area, it is parked in WAIT again.
 			if(arrowSpr.getX() > 800 ||

@@ -2,6 +2,7 @@ package com.zalvatia.object;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.zalvatia.dragon.Assets;
@@ -129,8 +130,7 @@ public class Bow extends Actor{
 	 */
 	public void setDirect(float xDown, float yDown, float xUp, float yUp)
 	{
-		// radians to degrees
-		rot = (float) Math.atan2(yUp - yDown, xUp - xDown) * 57.295776f;
+		rot = (float) Math.atan2(yUp - yDown, xUp - xDown) * MathUtils.radiansToDegrees;
 	}
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
