@@ -40,50 +40,50 @@ public class ButtonDG extends Button implements ConstantDragon {
 		// type must be 0 to 14; any other value leaves atlas null, and the width read below then
 		// throws.
 		switch (this.type) {
-		case 0:
+		case BUILD:
 			atlas = Assets.instance.assetButton.builderUp;
 			break;
-		case 1:
+		case BOW:
 			atlas = Assets.instance.assetButton.crossbowUp;
 			break;
-		case 2:
+		case ICE_WIZARD:
 			atlas = Assets.instance.assetButton.iceWizardUp;
 			break;
 		case 3:
 			atlas = Assets.instance.assetButton.increaseArrows;
 			break;
-		case 4:
+		case REPAIR:
 			atlas = Assets.instance.assetButton.instantRepair;
 			break;
-		case 5:
+		case TOWER:
 			atlas = Assets.instance.assetButton.towerUp;
 			break;
-		case 6:
+		case STRENG:
 			atlas = Assets.instance.assetButton.strengUp;
 			break;
-		case 7:
+		case MUSIC:
 			atlas = Assets.instance.assetButton.music;
 			break;
-		case 8:
+		case SOUND:
 			atlas = Assets.instance.assetButton.sound;
 			break;
 			
-		case 9:
+		case NEXT:
 			atlas = Assets.instance.assetButton.next;
 			break;
-		case 10:
+		case REPLAY:
 			atlas = Assets.instance.assetButton.replay;
 			break;
-		case 11:
+		case PAUSE:
 			atlas = Assets.instance.assetButton.pause;
 			break;
-		case 12:
+		case QUIT:
 			atlas = Assets.instance.assetButton.quit;
 			break;
-		case 13:
+		case RESUM:
 			atlas = Assets.instance.assetButton.resume;
 			break;
-		case 14:
+		case BACK_MENU:
 			atlas = Assets.instance.assetButton.next;
 			break;
 		default:
@@ -92,13 +92,13 @@ public class ButtonDG extends Button implements ConstantDragon {
 		// Each atlas image holds two frames side by side, up on the left and down on the right; a
 		// 200x80 image gives 100x80 frames.
 		width = atlas.getRegionWidth() / 2;
-		height = atlas.getRegionHeight() / 1;
+		height = atlas.getRegionHeight();
 		TextureRegion[][] tmp = atlas.split(width, 
 				height);
 		
 		// Type 14 reuses the next image mirrored; split returns new regions, so the shared atlas
 		// image is not flipped.
-		if(type == 14){ //Next Reverse
+		if(type == BACK_MENU){ //Next Reverse
 			tmp[0][0].flip(true, false);
 			tmp[0][1].flip(true, false);
 		}
@@ -113,7 +113,7 @@ public class ButtonDG extends Button implements ConstantDragon {
 		
 		// The button keeps this same style object, so a checked image added after setStyle still
 		// shows for the music and sound toggles.
-		if(type == 7 || type == 8) 
+		if(type == MUSIC || type == SOUND) 
 			buttonStyle.checked = new TextureRegionDrawable(region[1]);
 
 		// Bounds use one frame's size, not the whole image.
@@ -128,7 +128,7 @@ public class ButtonDG extends Button implements ConstantDragon {
 			public void clicked(InputEvent event, float x, float y) {
 				switch (type) {
 				
-				case 0:
+				case BUILD:
 					// Builder upgrades need the top tower, levelTower 2 ("Tower upto lv 3"), and
 					// stop at levelBuild 3; the price is read at the current builder level.
 					if(game.levelTower >= 2){
@@ -147,7 +147,7 @@ public class ButtonDG extends Button implements ConstantDragon {
 						game.playSound(Assets.instance.music.UPGRADE_FALL);		
 					break;
 					
-				case 1:
+				case BOW:
 					// Crossbow upgrades stop at levelBow 4.
 					if(game.levelBow < 4 && game.score >= costBow[game.levelBow]){
 						game.score -= costBow[game.levelBow];
@@ -160,7 +160,7 @@ public class ButtonDG extends Button implements ConstantDragon {
 						game.playSound(Assets.instance.music.UPGRADE_FALL);
 					break;
 					
-				case 2:
+				case ICE_WIZARD:
 					// Ice wizard upgrades stop at levelWizard 3.
 					if(game.levelWizard < 3 && game.score >= costIceWizard[game.levelWizard]){
 						game.score -= costIceWizard[game.levelWizard];
@@ -183,7 +183,7 @@ public class ButtonDG extends Button implements ConstantDragon {
 						game.playSound(Assets.instance.music.UPGRADE_FALL);
 					break;
 					
-				case 4:
+				case REPAIR:
 					if(game.score >= costRepair[0]){
 						// Repair adds 500 life, capped at the maximum; 800 of 1000 becomes 1000.
 						if(game.lifeTower < game.MAX_LIFE_TOWER){
@@ -198,7 +198,7 @@ public class ButtonDG extends Button implements ConstantDragon {
 						game.playSound(Assets.instance.music.UPGRADE_FALL);
 					break;
 					
-				case 5:
+				case TOWER:
 					if(game.score >= costTower[game.levelTower]){
 						// Tower upgrades stop once the tower level reaches 2.
 						if(game.levelTower < 2){
@@ -221,49 +221,49 @@ public class ButtonDG extends Button implements ConstantDragon {
 					
 					break;
 					
-				case 7:
+				case MUSIC:
 					game.playSound(Assets.instance.music.BUTTON_CLICK);
 					// Turning music off pauses the menu track; turning it on plays it again.
-					game.isMusic = !game.isMusic ? true : false;
+					game.isMusic = !game.isMusic;
 					if(!game.isMusic)
 						Assets.instance.music.MENU.pause();
 					else
 						game.playMusic(Assets.instance.music.MENU);
 					break;
 
-				case 8:
+				case SOUND:
 					game.playSound(Assets.instance.music.BUTTON_CLICK);
-					game.isSound = !game.isSound ? true : false;
+					game.isSound = !game.isSound;
 					break;
 					
-				case 9:
+				case NEXT:
 					((GameScreen)screen).setState(GameScreen.State.PLAYING, true);
 					game.playSound(Assets.instance.music.BUTTON_CLICK);
 					break;
 					
-				case 10:
+				case REPLAY:
 					game.playSound(Assets.instance.music.BUTTON_CLICK);
-					game.setStateScreen((byte) 1);
+					game.setStateScreen(DragonGame.GAME);
 					break;
 					
-				case 11:
+				case PAUSE:
 					game.playSound(Assets.instance.music.BUTTON_CLICK);
 					game.pause();
 					break;
 					
-				case 12:
+				case QUIT:
 					game.playSound(Assets.instance.music.BUTTON_CLICK);
-					game.setStateScreen((byte) 0);
+					game.setStateScreen(DragonGame.MENU);
 					break;
 					
-				case 13:
+				case RESUM:
 					game.playSound(Assets.instance.music.BUTTON_CLICK);
 					game.resume();
 					break;
 					
-				case 14:
+				case BACK_MENU:
 					game.playSound(Assets.instance.music.BUTTON_CLICK);
-					game.setStateScreen((byte) 0);
+					game.setStateScreen(DragonGame.MENU);
 					break;
 				default:
 					break;

@@ -26,8 +26,8 @@ public class PauseScreen extends Group{
 		this.game = g;
 		this.screen = s;
 		region = Assets.instance.assetBoard.pauseBoard;
-		resumBT = new ButtonDG(g, s, 13);//resume
-		quitBT = new ButtonDG(g, s, 12);//quit level
+		resumBT = new ButtonDG(g, s, ButtonDG.RESUM);
+		quitBT = new ButtonDG(g, s, ButtonDG.QUIT);//quit level
 		// Child positions are local to the group, and getX()/getY() are still 0 here because
 		// setPosition runs afterwards, so keep the buttons placed before the group is moved.
 		resumBT.setPosition(getX() + region.getRegionWidth()/2 - resumBT.getWidth() - 10, getY() + region.getRegionHeight()/2-resumBT.getHeight()/2);

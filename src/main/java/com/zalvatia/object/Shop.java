@@ -116,7 +116,7 @@ public class Shop extends Group implements ConstantDragon{
 	}
 
 	private void initNextButton() {
-		nextBT = new ButtonDG(game, screen, 9);
+		nextBT = new ButtonDG(game, screen, NEXT);
 		nextBT.setPosition(580, -10);
 		addActor(nextBT);
 	}
