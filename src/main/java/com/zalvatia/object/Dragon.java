@@ -318,7 +318,7 @@ public class Dragon  extends Actor{
 							break;
 						}
 						die();
-						screen.setLifeTower(-100);
+						screen.setLifeTower(-ATTACK_SP);
 					}
 					break;
 				default :
@@ -437,7 +437,7 @@ public class Dragon  extends Actor{
 			// The first launch keeps the constructor's delay; a later one, once that has run out,
 			// waits 1.0 to 2.8 s.
 			if(time<=0)
-				time = (DragonGame.r.nextInt(Math.abs(10))+5)/5f;
+				time = (DragonGame.r.nextInt(10)+5)/5f;
 			break;
 		case FIRE:
 			if(type==DRAGON_BOSS){

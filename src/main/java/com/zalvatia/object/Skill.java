@@ -100,7 +100,7 @@ public class Skill extends Actor{
 			if(type == Type.BOSS){
 				speedX = -2f;
 			}else
-				speedX = -(1.5f);
+				speedX = -1.5f;
 			// Keeps the shot on screen: above 400 or 300 it descends, below 80 it climbs,
 			// otherwise it drifts by -0.4 to 0.4.
 			if(y > 400){
@@ -125,27 +125,27 @@ public class Skill extends Actor{
 	}
 	
 	private void subLifeTower(){
-		// Type 5 does no damage; types outside 0-7 leave the tower untouched.
+		// The egg dragon does no damage; other types leave the tower untouched.
 		switch (dragonType) {
-		case 0:
-		case 1:
-			screen.setLifeTower(-20);
+		case Dragon.DRAGON_M_0:
+		case Dragon.DRAGON_M_1:
+			screen.setLifeTower(-Dragon.ATTACK_M);
 			break;
-		case 2:
-		case 3:
-			screen.setLifeTower(-30);
+		case Dragon.DRAGON_L_0:
+		case Dragon.DRAGON_L_1:
+			screen.setLifeTower(-Dragon.ATTACK_L);
 			break;
-		case 4:
-			screen.setLifeTower(-20);
+		case Dragon.DRAGON_TINY:
+			screen.setLifeTower(-Dragon.ATTACK_TINY);
 			break;
-		case 5:
+		case Dragon.DRAGON_EGG:
 			screen.setLifeTower(0);
 			break;
-		case 6:
-			screen.setLifeTower(-50);
+		case Dragon.DRAGON_BOSS:
+			screen.setLifeTower(-Dragon.ATTACK_BOSS);
 			break;
-		case 7:
-			screen.setLifeTower(-100);
+		case Dragon.DRAGON_SP:
+			screen.setLifeTower(-Dragon.ATTACK_SP);
 			break;
 		}
 	}

@@ -64,7 +64,7 @@ public class SkillWizard extends Group{
 				time+=delta;
 			}else{
 				time = 0;
-				acitonSkill();
+				actionSkill();
 				// The sound plays even when no dragon was frozen.
 				game.playSound(Assets.instance.music.SKILL_WIZARD_ICE);
 			}
@@ -122,10 +122,10 @@ public class SkillWizard extends Group{
 		}
 	}
 	
-	// freezes the first attacking dragon that is not already iced (types 5 and 6 are immune)
-	public void acitonSkill(){
+	// freezes the first flying dragon that is not already iced (egg and boss dragons are immune)
+	public void actionSkill(){
 		for (Dragon dg : screen.vtDg) {
-			if(dg.type != 6 && dg.type != 5 && dg.state == 3 && !dg.getIce()){
+			if(dg.type != Dragon.DRAGON_BOSS && dg.type != Dragon.DRAGON_EGG && dg.state == Dragon.MOVE && !dg.getIce()){
 				dg.setIce(true);
 				psSpr.animated(true);
 				break;
