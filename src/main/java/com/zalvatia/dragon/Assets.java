@@ -56,14 +56,14 @@ public class Assets implements Disposable, AssetErrorListener {
 
         // load texture atlas
 
-        this.assetManager.load(ConstantDragon.TEXTTURE_ATLAS_DRAGON, TextureAtlas.class);
+        this.assetManager.load(ConstantDragon.TEXTURE_ATLAS_DRAGON, TextureAtlas.class);
         // Each path queued here must match one fetched in init. An atlas that is queued but never
         // fetched is still loaded and later disposed by the manager.
-        this.assetManager.load(ConstantDragon.TEXTTURE_ATLAS_TOWER, TextureAtlas.class);
-        this.assetManager.load(ConstantDragon.TEXTTURE_ATLAS_BG, TextureAtlas.class);
-        this.assetManager.load(ConstantDragon.TEXTTURE_ATLAS_EFF, TextureAtlas.class);
-        this.assetManager.load(ConstantDragon.TEXTTURE_ATLAS_BOARD, TextureAtlas.class);
-        this.assetManager.load(ConstantDragon.TEXTTURE_ATLAS_BUTTON, TextureAtlas.class);
+        this.assetManager.load(ConstantDragon.TEXTURE_ATLAS_TOWER, TextureAtlas.class);
+        this.assetManager.load(ConstantDragon.TEXTURE_ATLAS_BG, TextureAtlas.class);
+        this.assetManager.load(ConstantDragon.TEXTURE_ATLAS_EFF, TextureAtlas.class);
+        this.assetManager.load(ConstantDragon.TEXTURE_ATLAS_BOARD, TextureAtlas.class);
+        this.assetManager.load(ConstantDragon.TEXTURE_ATLAS_BUTTON, TextureAtlas.class);
 
     }
 
@@ -78,14 +78,14 @@ public class Assets implements Disposable, AssetErrorListener {
         }
 
         // all texture atlas form asset manager
-        TextureAtlas taDragon = assetManager.get(ConstantDragon.TEXTTURE_ATLAS_DRAGON);
+        TextureAtlas taDragon = assetManager.get(ConstantDragon.TEXTURE_ATLAS_DRAGON);
         // AssetManager.get throws if an atlas has not finished loading, so init depends on loading
         // being complete.
-        TextureAtlas taTower = assetManager.get(ConstantDragon.TEXTTURE_ATLAS_TOWER);
-        TextureAtlas taBG = assetManager.get(ConstantDragon.TEXTTURE_ATLAS_BG);
-        TextureAtlas taEff = assetManager.get(ConstantDragon.TEXTTURE_ATLAS_EFF);
-        TextureAtlas taBoard = assetManager.get(ConstantDragon.TEXTTURE_ATLAS_BOARD);
-        TextureAtlas taButton = assetManager.get(ConstantDragon.TEXTTURE_ATLAS_BUTTON);
+        TextureAtlas taTower = assetManager.get(ConstantDragon.TEXTURE_ATLAS_TOWER);
+        TextureAtlas taBG = assetManager.get(ConstantDragon.TEXTURE_ATLAS_BG);
+        TextureAtlas taEff = assetManager.get(ConstantDragon.TEXTURE_ATLAS_EFF);
+        TextureAtlas taBoard = assetManager.get(ConstantDragon.TEXTURE_ATLAS_BOARD);
+        TextureAtlas taButton = assetManager.get(ConstantDragon.TEXTURE_ATLAS_BUTTON);
 
         // enable texture filtering for pixel smoothing
         for (Texture t : taDragon.getTextures()) {
@@ -170,15 +170,15 @@ public class Assets implements Disposable, AssetErrorListener {
         music.BUTTON_CLICK.dispose();
         music.BUTTON_PRESS.dispose();
         music.UPGRADE_SUCCESS.dispose();
-        music.UPGRADE_FALL.dispose();
+        music.UPGRADE_FAIL.dispose();
         music.SHOP_APPEAR.dispose();
         music.SHOP_DISAPPEAR.dispose();
-        music.SKILL_DRAGON_EXPLOISE.dispose();
+        music.SKILL_DRAGON_EXPLOSION.dispose();
         music.SKILL_DRAGON_FLY.dispose();
         music.SKILL_WIZARD_FIRE.dispose();
         music.SKILL_WIZARD_ICE.dispose();
         music.STAGE_BEGIN.dispose();
-        music.STAGE_LOGE.dispose();
+        music.STAGE_LOSE.dispose();
         music.TOWER_ATTACK.dispose();
         music.TOWER_REPAIR.dispose();
         music.ARROW_FLY.dispose();
@@ -310,11 +310,11 @@ public class Assets implements Disposable, AssetErrorListener {
          */
         public final AtlasRegion splash;
         public final AtlasRegion bgGame;
-        //clound 1 2 3 4
-        public final AtlasRegion clound1;
-        public final AtlasRegion clound2;
-        public final AtlasRegion clound3;
-        public final AtlasRegion clound4;
+        //cloud 1 2 3 4
+        public final AtlasRegion cloud1;
+        public final AtlasRegion cloud2;
+        public final AtlasRegion cloud3;
+        public final AtlasRegion cloud4;
         //anchor
         public final AtlasRegion anchor;
         public final AtlasRegion finger;
@@ -330,11 +330,11 @@ public class Assets implements Disposable, AssetErrorListener {
             bgMenu=taBg.findRegion("menu");
             splash = taBg.findRegion("splash");
             bgGame = taBg.findRegion("background");
-            //clound
-            clound1 = taBg.findRegion("clound1");
-            clound2 = taBg.findRegion("clound2");
-            clound3 = taBg.findRegion("clound3");
-            clound4 = taBg.findRegion("clound4");
+            //cloud
+            cloud1 = taBg.findRegion("clound1");
+            cloud2 = taBg.findRegion("clound2");
+            cloud3 = taBg.findRegion("clound3");
+            cloud4 = taBg.findRegion("clound4");
             //anchor
             anchor = taBg.findRegion("anchor");
             finger = taBg.findRegion("finger");
@@ -499,15 +499,15 @@ public class Assets implements Disposable, AssetErrorListener {
         public Sound BUTTON_CLICK;
         public Sound BUTTON_PRESS;
         public Sound UPGRADE_SUCCESS;
-        public Sound UPGRADE_FALL;
+        public Sound UPGRADE_FAIL;
         public Sound SHOP_APPEAR;
         public Sound SHOP_DISAPPEAR;
-        public Sound SKILL_DRAGON_EXPLOISE;
+        public Sound SKILL_DRAGON_EXPLOSION;
         public Sound SKILL_DRAGON_FLY;
         public Sound SKILL_WIZARD_FIRE;
         public Sound SKILL_WIZARD_ICE;
         public Sound STAGE_BEGIN;
-        public Sound STAGE_LOGE;
+        public Sound STAGE_LOSE;
         public Sound TOWER_ATTACK;
         public Sound TOWER_REPAIR;
         public Music MENU;
@@ -528,17 +528,15 @@ public class Assets implements Disposable, AssetErrorListener {
             BUTTON_CLICK = Gdx.audio.newSound(Gdx.files.internal("data/sfx/ect_button_click.mp3"));
             BUTTON_PRESS = Gdx.audio.newSound(Gdx.files.internal("data/sfx/ect_button_press.mp3"));
             UPGRADE_SUCCESS = Gdx.audio.newSound(Gdx.files.internal("data/sfx/ect_upgrade_success.mp3"));
-            // Plays the clip for a failed upgrade.
-            UPGRADE_FALL = Gdx.audio.newSound(Gdx.files.internal("data/sfx/ect_upgrade_unsuccess.mp3"));
+            UPGRADE_FAIL = Gdx.audio.newSound(Gdx.files.internal("data/sfx/ect_upgrade_unsuccess.mp3"));
             SHOP_APPEAR = Gdx.audio.newSound(Gdx.files.internal("data/sfx/shop_appear.mp3"));
             SHOP_DISAPPEAR = Gdx.audio.newSound(Gdx.files.internal("data/sfx/shop_disappear.mp3"));
-            SKILL_DRAGON_EXPLOISE = Gdx.audio.newSound(Gdx.files.internal("data/sfx/skill_dragon_explosion.mp3"));
+            SKILL_DRAGON_EXPLOSION = Gdx.audio.newSound(Gdx.files.internal("data/sfx/skill_dragon_explosion.mp3"));
             SKILL_DRAGON_FLY = Gdx.audio.newSound(Gdx.files.internal("data/sfx/skill_dragon_fly.mp3"));
             SKILL_WIZARD_FIRE = Gdx.audio.newSound(Gdx.files.internal("data/sfx/skill_wizard_fire.mp3"));
             SKILL_WIZARD_ICE = Gdx.audio.newSound(Gdx.files.internal("data/sfx/skill_wizard_ice.mp3"));
             STAGE_BEGIN = Gdx.audio.newSound(Gdx.files.internal("data/sfx/stage_begin.mp3"));
-            // Plays the clip for a lost stage.
-            STAGE_LOGE = Gdx.audio.newSound(Gdx.files.internal("data/sfx/stage_end_lose.mp3"));
+            STAGE_LOSE = Gdx.audio.newSound(Gdx.files.internal("data/sfx/stage_end_lose.mp3"));
             TOWER_ATTACK = Gdx.audio.newSound(Gdx.files.internal("data/sfx/tower_attack.mp3"));
             TOWER_REPAIR = Gdx.audio.newSound(Gdx.files.internal("data/sfx/tower_repair.mp3"));
             MENU = Gdx.audio.newMusic(Gdx.files.internal("data/sfx/menu_music.mp3"));

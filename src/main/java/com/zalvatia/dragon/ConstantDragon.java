@@ -105,7 +105,7 @@ public interface ConstantDragon {
 
     public static final int BACK_MENU = 14;
     public static final int SOUND = 8;
-    public static final int RESUM = 13;
+    public static final int RESUME = 13;
     public static final int QUIT = 12;
     public static final int MUSIC = 7;
     public static final int NEXT = 9;
@@ -122,12 +122,12 @@ public interface ConstantDragon {
 
 
     //define texture atlas
-    public static final String TEXTTURE_ATLAS_DRAGON = "data/pack/dragon.pack";
-    public static final String TEXTTURE_ATLAS_TOWER = "data/pack/tower.pack";
-    public static final String TEXTTURE_ATLAS_BG = "data/pack/background.pack";
-    public static final String TEXTTURE_ATLAS_EFF = "data/pack/effect.pack";
-    public static final String TEXTTURE_ATLAS_BOARD = "data/pack/board.pack";
-    public static final String TEXTTURE_ATLAS_BUTTON = "data/pack/button.pack";
+    public static final String TEXTURE_ATLAS_DRAGON = "data/pack/dragon.pack";
+    public static final String TEXTURE_ATLAS_TOWER = "data/pack/tower.pack";
+    public static final String TEXTURE_ATLAS_BG = "data/pack/background.pack";
+    public static final String TEXTURE_ATLAS_EFF = "data/pack/effect.pack";
+    public static final String TEXTURE_ATLAS_BOARD = "data/pack/board.pack";
+    public static final String TEXTURE_ATLAS_BUTTON = "data/pack/button.pack";
 
     //define max tower fix level
     //information Max life tower fix.

@@ -99,7 +99,7 @@ public class DragonGame extends MyGame implements ConstantDragon {
 			break;
 		case RESULT:
 			setScreen(new ResultScreen(this));
-			playSound(Assets.instance.music.STAGE_LOGE);
+			playSound(Assets.instance.music.STAGE_LOSE);
 			break;
 		case SPLASH:
 			setScreen(new LoadScreen(this));

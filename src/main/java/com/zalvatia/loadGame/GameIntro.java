@@ -65,7 +65,7 @@ public class GameIntro extends Group {
 	}
 
 	public void addListGame(TextureRegion region, String link){
-		ImageGame dislay = new ImageGame(region, link, countGame);
+		ImageGame display = new ImageGame(region, link, countGame);
 		countGame++;
 
 		// Older tiles move up one slot so the newest sits at y 0. The group moves down so its top
@@ -74,11 +74,11 @@ public class GameIntro extends Group {
 			imageGame.setPosition(imageGame.getX(), imageGame.getY() + HEIGHT + BORDER);
 		}
 
-		dislay.setPosition(getX(), 0 );
-		listGame.add(dislay);
+		display.setPosition(getX(), 0 );
+		listGame.add(display);
 		GameIntro.this.setPosition(0, anchorY - countGame*(HEIGHT + BORDER));
 		GameIntro.this.setHeight(getHeight() + HEIGHT + BORDER );
-		addActor(dislay);
+		addActor(display);
 	}
 
 
@@ -201,11 +201,11 @@ public class GameIntro extends Group {
 	public class ImageGame extends Actor {
 
 		public int rank;
-		public TextureRegion textureDislay;
+		public TextureRegion textureDisplay;
 		public String link;
 
 		public ImageGame(TextureRegion region, String l, int rank) {
-			this.textureDislay = region;
+			this.textureDisplay = region;
 			this.link = l;
 			this.setSize(WIDTH, HEIGHT);
 			this.setBounds(0, 0, getWidth(), getHeight());
@@ -241,7 +241,7 @@ public class GameIntro extends Group {
 		@Override
 		public void draw(Batch batch, float parentAlpha) {
 			super.draw(batch, parentAlpha);
-			batch.draw(textureDislay, 5, getY(), getWidth(), getHeight());
+			batch.draw(textureDisplay, 5, getY(), getWidth(), getHeight());
 		}
 
 	}

@@ -37,7 +37,7 @@ public class LoadScreen implements Screen, InputProcessor{
 	public boolean isUp;
 	public boolean isChoose;
 	float downX, downY;
-	public byte styleDislay;
+	public byte styleDisplay;
 	Label lbMoreGame;
 	public LoadScreen(final DragonGame game) {
 		this.game = game;
@@ -67,9 +67,9 @@ public class LoadScreen implements Screen, InputProcessor{
 
 		// setCamera is only called with 800x480, which always gives LANDSCAPE.
 		if(viewportWidth > viewportHeight){
-			styleDislay = LANDSCAPE;
+			styleDisplay = LANDSCAPE;
 		} else {
-			styleDislay = ORIENTED;
+			styleDisplay = ORIENTED;
 		}
 
 		// Must run before gameMain is placed, because the layout reads gameIntro's width and
@@ -79,7 +79,7 @@ public class LoadScreen implements Screen, InputProcessor{
 		gameMain = new GameMain(game, this, AssetsMoreGame.instance.assetGameMore.game1);
 		stage.addActor(gameMain);
 
-		switch (styleDislay) {
+		switch (styleDisplay) {
 		case LANDSCAPE:
 			// GameMain fills what is left to the right: 800 - 400 - 5 = 395 wide, at x 400, y 5.
 			gameMain.setSize(800 - gameIntro.getWidth() - 5 ,

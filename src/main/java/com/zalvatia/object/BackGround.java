@@ -15,10 +15,10 @@ import java.util.Vector;
  * leaving.
  */
 public class BackGround extends Group {
-	Vector<Clound> vtClound;
-	public class Clound extends Actor{
+	Vector<Cloud> vtCloud;
+	public class Cloud extends Actor{
 		/**
-		 * Only _1 to _4 get a region and a start position; initClound creates only those four.
+		 * Only _1 to _4 get a region and a start position; initCloud creates only those four.
 		 */
 		public static final int _1 = 0;
 		public static final int _2 = 1;
@@ -31,20 +31,20 @@ public class BackGround extends Group {
 		private int time;
 		TextureRegion region;
 		
-		public Clound(int pType) {
+		public Cloud(int pType) {
 			type = pType;
 			switch (type) {
 			case _1:
-				region = Assets.instance.assetBG.clound1;
+				region = Assets.instance.assetBG.cloud1;
 				break;
 			case _2:
-				region = Assets.instance.assetBG.clound2;
+				region = Assets.instance.assetBG.cloud2;
 				break;
 			case _3:
-				region = Assets.instance.assetBG.clound3;
+				region = Assets.instance.assetBG.cloud3;
 				break;
 			case _4:
-				region = Assets.instance.assetBG.clound4;
+				region = Assets.instance.assetBG.cloud4;
 				break;
 			default:
 				break;
@@ -107,13 +107,13 @@ public class BackGround extends Group {
 	
 	public BackGround() {
 		region = Assets.instance.assetBG.bgGame;
-		initClound();
+		initCloud();
 	}
-	private void initClound(){
-		vtClound = new Vector<BackGround.Clound>();
+	private void initCloud(){
+		vtCloud = new Vector<BackGround.Cloud>();
 		for(int i = 0; i < 4; i++){
-			Clound c = new Clound(i);
-			vtClound.add(c);
+			Cloud c = new Cloud(i);
+			vtCloud.add(c);
 			addActor(c);
 		}
 	}
@@ -121,7 +121,7 @@ public class BackGround extends Group {
 	 * Steps each cloud directly instead of calling super.act.
 	 */
 	public void act(float delta) {
-		for(Clound c : vtClound){
+		for(Cloud c : vtCloud){
 			c.act(delta);
 		}
 	}
@@ -130,7 +130,7 @@ public class BackGround extends Group {
 		super.draw(batch, parentAlpha);
 		// The background image is drawn, then each cloud over it.
 		batch.draw(region, 0, 0);
-		for(Clound c : vtClound){
+		for(Cloud c : vtCloud){
 			c.draw(batch, parentAlpha);
 		}
 	}

@@ -80,7 +80,7 @@ public class ButtonDG extends Button implements ConstantDragon {
 		case QUIT:
 			atlas = Assets.instance.assetButton.quit;
 			break;
-		case RESUM:
+		case RESUME:
 			atlas = Assets.instance.assetButton.resume;
 			break;
 		case BACK_MENU:
@@ -141,10 +141,10 @@ public class ButtonDG extends Button implements ConstantDragon {
 							((GameScreen)screen).upLevelBuilder(1);
 						}
 						else
-							game.playSound(Assets.instance.music.UPGRADE_FALL);
+							game.playSound(Assets.instance.music.UPGRADE_FAIL);
 					}
 					else 
-						game.playSound(Assets.instance.music.UPGRADE_FALL);		
+						game.playSound(Assets.instance.music.UPGRADE_FAIL);		
 					break;
 					
 				case BOW:
@@ -157,7 +157,7 @@ public class ButtonDG extends Button implements ConstantDragon {
 						game.playSound(Assets.instance.music.UPGRADE_SUCCESS);
 					}
 					else
-						game.playSound(Assets.instance.music.UPGRADE_FALL);
+						game.playSound(Assets.instance.music.UPGRADE_FAIL);
 					break;
 					
 				case ICE_WIZARD:
@@ -169,7 +169,7 @@ public class ButtonDG extends Button implements ConstantDragon {
 						game.playSound(Assets.instance.music.UPGRADE_SUCCESS);
 					}
 					else
-						game.playSound(Assets.instance.music.UPGRADE_FALL);
+						game.playSound(Assets.instance.music.UPGRADE_FAIL);
 					break;
 					
 				case 3:
@@ -180,7 +180,7 @@ public class ButtonDG extends Button implements ConstantDragon {
 						((GameScreen)screen).setBunder(5);
 					}
 					else
-						game.playSound(Assets.instance.music.UPGRADE_FALL);
+						game.playSound(Assets.instance.music.UPGRADE_FAIL);
 					break;
 					
 				case REPAIR:
@@ -192,10 +192,10 @@ public class ButtonDG extends Button implements ConstantDragon {
 							game.playSound(Assets.instance.music.UPGRADE_SUCCESS);	
 						}
 						else
-							game.playSound(Assets.instance.music.UPGRADE_FALL);
+							game.playSound(Assets.instance.music.UPGRADE_FAIL);
 					}
 					else
-						game.playSound(Assets.instance.music.UPGRADE_FALL);
+						game.playSound(Assets.instance.music.UPGRADE_FAIL);
 					break;
 					
 				case TOWER:
@@ -214,10 +214,10 @@ public class ButtonDG extends Button implements ConstantDragon {
 							game.playSound(Assets.instance.music.UPGRADE_SUCCESS);
 						}
 						else
-							game.playSound(Assets.instance.music.UPGRADE_FALL);
+							game.playSound(Assets.instance.music.UPGRADE_FAIL);
 					}
 					else
-						game.playSound(Assets.instance.music.UPGRADE_FALL);
+						game.playSound(Assets.instance.music.UPGRADE_FAIL);
 					
 					break;
 					
@@ -256,7 +256,7 @@ public class ButtonDG extends Button implements ConstantDragon {
 					game.setStateScreen(DragonGame.MENU);
 					break;
 					
-				case RESUM:
+				case RESUME:
 					game.playSound(Assets.instance.music.BUTTON_CLICK);
 					game.resume();
 					break;

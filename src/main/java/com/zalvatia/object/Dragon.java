@@ -71,7 +71,7 @@ public class Dragon  extends Actor{
 	private float timeFire;
 	private float speedX,speedY;
 	public Rectangle bound;
-	private float boundUp,boungDown;
+	private float boundUp,boundDown;
 	float xBound,yBound,wBound,hBound;
 	public float blood;
 	public int attackTower;
@@ -215,10 +215,10 @@ public class Dragon  extends Actor{
 	}
 	
 	private void setBoundUpDown(){//san bay dragon
-		// boundUp is 300 to 360 and boungDown is 30 to 100. The dragon reverses speedY when it
+		// boundUp is 300 to 360 and boundDown is 30 to 100. The dragon reverses speedY when it
 		// leaves this band.
 		boundUp =  240 + (DragonGame.r.nextInt(7) + 6)*10;
-		boungDown = (DragonGame.r.nextInt(8) + 3)*10;
+		boundDown = (DragonGame.r.nextInt(8) + 3)*10;
 	}
 	
 	/**
@@ -297,7 +297,7 @@ public class Dragon  extends Actor{
 				
 				time-=delta;
 			}else{
-				if(type!=DRAGON_EGG&&(getY()>=boundUp ||getY()<=boungDown)){
+				if(type!=DRAGON_EGG&&(getY()>=boundUp ||getY()<=boundDown)){
 					speedY=-speedY;
 				}
 				// Speeds are added once per act call, so movement is in pixels per frame, not
@@ -462,7 +462,7 @@ public class Dragon  extends Actor{
 			// and -0.75 before the dragon first moves.
 			y=300+DragonGame.r.nextInt(15)*5;
 			speedX = -2;
-			egg.setType(Egg.UNKNOW);
+			egg.setType(Egg.UNKNOWN);
 			speedY = 0;
 			break;
 		case DRAGON_BOSS:
@@ -471,7 +471,7 @@ public class Dragon  extends Actor{
 			speedY = 0;
 			break;
 		default:
-			y = (boundUp+boungDown)/2;
+			y = (boundUp+boundDown)/2;
 			// Vertical drift is 0 below level 2, ±0.5 to 2.0 up to level 10, and ±1.0 to 2.5 after
 			// that.
 			if(game.level<2)

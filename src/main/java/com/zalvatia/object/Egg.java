@@ -15,7 +15,7 @@ import com.zalvatia.dragon.screen.GameScreen;
 
 public class Egg extends Actor {
 	public static final float SPEED = 2f;
-	public static final int UNKNOW = 2;
+	public static final int UNKNOWN = 2;
 	public static final int ARROW = 0;
 	public static final int PLUS_ARROWS = 15;
 	public static final int SCORE = 1;
@@ -33,7 +33,7 @@ public class Egg extends Actor {
 		this.game = game;
 		this.screen = screen;
 		this.dg = dg;
-		// The texture holds three equal frames side by side. ARROW, SCORE and UNKNOW (0, 1, 2) are
+		// The texture holds three equal frames side by side. ARROW, SCORE and UNKNOWN (0, 1, 2) are
 		// also the frame indices used in draw.
 		width = Assets.instance.assetEffect.egg.getRegionWidth()/3;
 		height = Assets.instance.assetEffect.egg.getRegionHeight();
@@ -42,7 +42,7 @@ public class Egg extends Actor {
 		for(int i=0;i<3;i++)
 			region[i] = tmp[0][i];
 		bound = new Rectangle(0, 0, width, height);
-		setType(UNKNOW);
+		setType(UNKNOWN);
 	}
 	
 	/**
@@ -67,7 +67,7 @@ public class Egg extends Actor {
 	
 	/**
 	 * ARROW and SCORE slide the egg to a fixed point over 0.5 s, then hide it and grant the
-	 * reward. UNKNOW shows it again and lets it follow the dragon.
+	 * reward. UNKNOWN shows it again and lets it follow the dragon.
 	 */
 	public void setType(final int type){
 		this.type = type;
@@ -97,7 +97,7 @@ public class Egg extends Actor {
 			break;
 
 		}	
-		case UNKNOW:
+		case UNKNOWN:
 			visible = true;
 		}
 	}
@@ -110,9 +110,9 @@ public class Egg extends Actor {
 		case SCORE:
 				setPosition(getX(), getY());
 			break;
-		// Only while UNKNOW does the egg track the dragon and update bound. In the other states
+		// Only while UNKNOWN does the egg track the dragon and update bound. In the other states
 		// the move action places it.
-		case UNKNOW:
+		case UNKNOWN:
 			setPosition(dg.getX()+dg.getWidth()/2-region[0].getRegionWidth()/2-15, dg.getY()-region[0].getRegionHeight()/2+15);
 			bound.setPosition(getX()+width/2-bound.getWidth()/2, getY()+height/2-bound.getHeight()/2);
 			break;

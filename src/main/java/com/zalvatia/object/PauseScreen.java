@@ -20,23 +20,23 @@ public class PauseScreen extends Group{
 	GameScreen screen;
 	TextureRegion region;
 	boolean visible;
-	ButtonDG resumBT,quitBT;
+	ButtonDG resumeBT,quitBT;
 
 	public PauseScreen(DragonGame g,GameScreen s){
 		this.game = g;
 		this.screen = s;
 		region = Assets.instance.assetBoard.pauseBoard;
-		resumBT = new ButtonDG(g, s, ButtonDG.RESUM);
+		resumeBT = new ButtonDG(g, s, ButtonDG.RESUME);
 		quitBT = new ButtonDG(g, s, ButtonDG.QUIT);//quit level
 		// Child positions are local to the group, and getX()/getY() are still 0 here because
 		// setPosition runs afterwards, so keep the buttons placed before the group is moved.
-		resumBT.setPosition(getX() + region.getRegionWidth()/2 - resumBT.getWidth() - 10, getY() + region.getRegionHeight()/2-resumBT.getHeight()/2);
-		quitBT.setPosition(getX() + region.getRegionWidth()/2 + 10, getY() + region.getRegionHeight()/2-resumBT.getHeight()/2);
+		resumeBT.setPosition(getX() + region.getRegionWidth()/2 - resumeBT.getWidth() - 10, getY() + region.getRegionHeight()/2-resumeBT.getHeight()/2);
+		quitBT.setPosition(getX() + region.getRegionWidth()/2 + 10, getY() + region.getRegionHeight()/2-resumeBT.getHeight()/2);
 		// Starts centred on x 400 with its bottom at y 480, above the visible area until appear(0)
 		// runs.
 		setPosition(400 - region.getRegionWidth()/2, 480);
 		
-		addActor(resumBT);
+		addActor(resumeBT);
 		addActor(quitBT);
 	}
 	

@@ -46,14 +46,14 @@ public class Shop extends Group implements ConstantDragon{
 		initString();
 		initLabel();
 		initNextButton();
-		initArrRecBlack();
+		initArrRecBlock();
 	}
 	
 	/**
 	 * One overlay per shop button on the same grid as initButton, so index i covers button i: x 25
 	 * for 0-2 and 303 for 3-5, y 60, 150, 240 per row.
 	 */
-	private void initArrRecBlack() {
+	private void initArrRecBlock() {
 		int row = 3;
 		int col = 2;
 		arrRecBlock = new RecBlock[row*col];

@@ -113,7 +113,7 @@ public class Skill extends Actor{
 				speedY = (DragonGame.r.nextBoolean() ? 1 : -1)*DragonGame.r.nextInt(5)/10f;
 			break;
 		case FIX:
-			game.playSound(Assets.instance.music.SKILL_DRAGON_EXPLOISE);
+			game.playSound(Assets.instance.music.SKILL_DRAGON_EXPLOSION);
 			skillSpr.setVisible(false);
 			effectFire.setVisible(true);
 			effectFire.animated(true);

@@ -176,7 +176,7 @@ public class GameScreen extends DragonScreen implements ConstantDragon {
 					dg.trungten();
 					break;
 				}
-				if (dg.egg != null && dg.state == Dragon.MOVE && dg.egg.type == Egg.UNKNOW && dg.egg.collis(arrow.r)) {
+				if (dg.egg != null && dg.state == Dragon.MOVE && dg.egg.type == Egg.UNKNOWN && dg.egg.collis(arrow.r)) {
 					dg.egg.setType(DragonGame.r.nextBoolean() ? Egg.ARROW : Egg.SCORE);
 					arrow.setType(Arrow.Type.WAIT);
 					break;

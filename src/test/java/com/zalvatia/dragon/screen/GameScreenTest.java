@@ -182,12 +182,12 @@ public class GameScreenTest {
 			if (a.type == Arrow.Type.MOVE)
 				arrow = a;
 		// The egg hangs under the dragon: held so the arrow meets the egg and passes under the dragon.
-		for (int i = 0; i < 20 && dg.egg.type == Egg.UNKNOW; i++) {
+		for (int i = 0; i < 20 && dg.egg.type == Egg.UNKNOWN; i++) {
 			dg.setPosition(400, arrow.r.y + 13);
 			game.render();
 		}
 		assertEquals(Dragon.MOVE, dg.state);
-		assertTrue(dg.egg.type != Egg.UNKNOW);
+		assertTrue(dg.egg.type != Egg.UNKNOWN);
 		GameHarness.frames(game, 60);
 		assertTrue(screen.getBunder() == Egg.PLUS_ARROWS ^ game.score == Egg.PLUS_SCORE);
 	}
@@ -218,7 +218,7 @@ public class GameScreenTest {
 		GameHarness.frames(game, 90);
 		assertEquals(x, dg.getX(), 0);
 
-		GameHarness.tap(button(screen.pauseScreen, DragonGame.RESUM));
+		GameHarness.tap(button(screen.pauseScreen, DragonGame.RESUME));
 		GameHarness.frames(game, 90);
 		assertFalse(screen.isPause);
 		assertTrue(Gdx.input.getInputProcessor() instanceof InputMultiplexer);
