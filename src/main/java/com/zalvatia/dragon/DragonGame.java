@@ -21,7 +21,7 @@ import java.util.Random;
  */
 public class DragonGame extends MyGame implements ConstantDragon {
 	public byte stateScreen;
-	public static Random r;
+	public static Random random;
 
 	public final static byte MENU = 0;
 	public final static byte GAME = 1;
@@ -44,7 +44,7 @@ public class DragonGame extends MyGame implements ConstantDragon {
 
 	@Override
 	public void create() {
-		r = new Random();
+		random = new Random();
 		manager = new AssetManager();
 		Gdx.app.setLogLevel(Application.LOG_DEBUG);
 		// Starts on the loading screen; Assets.instance is used by the other states only after
@@ -75,9 +75,9 @@ public class DragonGame extends MyGame implements ConstantDragon {
 		levelBuild = 0;
 	}
 
-	public void playSound(Sound music) {
+	public void playSound(Sound sound) {
 		if (isSound)
-			music.play();
+			sound.play();
 	}
 
 	public void setStateScreen(byte pScreen) {

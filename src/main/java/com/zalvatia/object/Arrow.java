@@ -45,7 +45,7 @@ public class Arrow extends Actor implements ConstantDragon{
 	PolygonShape rec;
 
 	DragonGame game;
-	public Rectangle r;
+	public Rectangle bound;
 	public Body body;
 	public Body bodyTop;
 
@@ -82,7 +82,7 @@ public class Arrow extends Actor implements ConstantDragon{
 		this.game = game;
 		arrowSpr = new Sprite(Assets.instance.assetTower.arrow);
 
-		r = new Rectangle(5,2,arrowSpr.getWidth() - 10, arrowSpr.getHeight() - 2);
+		bound = new Rectangle(5,2,arrowSpr.getWidth() - 10, arrowSpr.getHeight() - 2);
 
 		rec = new PolygonShape();
 		// Half extents in meters: a box of about 60 by 16 game units.
@@ -90,13 +90,13 @@ public class Arrow extends Actor implements ConstantDragon{
 
 		BodyDef bodyDef = new BodyDef();
 		bodyDef.type = BodyDef.BodyType.DynamicBody;
-		body = screen.tempWorld.createBody(bodyDef);
-		FixtureDef temDef = new FixtureDef();
-		temDef.density = 0.075f;
-		temDef.friction = 0.3f;
-		temDef.restitution = 0f;
-		temDef.shape = rec;
-		body.createFixture(temDef);
+		body = screen.world.createBody(bodyDef);
+		FixtureDef fixtureDef = new FixtureDef();
+		fixtureDef.density = 0.075f;
+		fixtureDef.friction = 0.3f;
+		fixtureDef.restitution = 0f;
+		fixtureDef.shape = rec;
+		body.createFixture(fixtureDef);
 		// The fixture keeps its own copy of the shape.
 		rec.dispose();
 
@@ -109,20 +109,20 @@ public class Arrow extends Actor implements ConstantDragon{
 		this.game = game;
 		arrowSpr = new Sprite(Assets.instance.assetTower.arrow);
 
-		r = new Rectangle(5,2,arrowSpr.getWidth() - 10, arrowSpr.getHeight() - 2);
+		bound = new Rectangle(5,2,arrowSpr.getWidth() - 10, arrowSpr.getHeight() - 2);
 
 		rec = new PolygonShape();
 		rec.setAsBox(30 * GAMETOPHYSIC, 8 * GAMETOPHYSIC);
 
 		BodyDef bodyDef = new BodyDef();
 		bodyDef.type = BodyDef.BodyType.DynamicBody;
-		body = screen.tempWorld.createBody(bodyDef);
-		FixtureDef temDef = new FixtureDef();
-		temDef.density = 0.075f;
-		temDef.friction = 0.3f;
-		temDef.restitution = 0f;
-		temDef.shape = rec;
-		body.createFixture(temDef);
+		body = screen.world.createBody(bodyDef);
+		FixtureDef fixtureDef = new FixtureDef();
+		fixtureDef.density = 0.075f;
+		fixtureDef.friction = 0.3f;
+		fixtureDef.restitution = 0f;
+		fixtureDef.shape = rec;
+		body.createFixture(fixtureDef);
 		// The fixture keeps its own copy of the shape.
 		rec.dispose();
 
@@ -135,7 +135,7 @@ public class Arrow extends Actor implements ConstantDragon{
 		effectSpr = new AnimatedSprite(0.08f, Assets.instance.assetEffect.blood, 4, 1);
 	}
 
-	public void attackStage(Stage stage){
+	public void addStage(Stage stage){
 		stage.addActor(this);
 	}
 
@@ -151,14 +151,14 @@ public class Arrow extends Actor implements ConstantDragon{
 	 */
 	public void setForce(float beginX, float beginY,
 			float x0, float y0, float x, float y ){
-		float ch =(float) Math.sqrt(Math.pow(y-y0, 2) + Math.pow(x-x0, 2));
-		float force = FORCE*ch/(350);
-		float r = (float) Math.atan2((y-y0), (x-x0));
-		float fX = (float)(force*Math.cos((r)));
-		float fY = (float)(force*Math.sin((r)));
+		float length =(float) Math.sqrt(Math.pow(y-y0, 2) + Math.pow(x-x0, 2));
+		float force = FORCE*length/(350);
+		float angle = (float) Math.atan2((y-y0), (x-x0));
+		float fX = (float)(force*Math.cos(angle));
+		float fY = (float)(force*Math.sin(angle));
 		// Body positions are in meters and angles in radians; the sprite uses game units and
 		// degrees.
-		body.setTransform(GAMETOPHYSIC*beginX, GAMETOPHYSIC*beginY, r);
+		body.setTransform(GAMETOPHYSIC*beginX, GAMETOPHYSIC*beginY, angle);
 		body.setAwake(false);
 		// Applied 0.01 m behind the centre.
 		body.applyForce(fX, fY,
@@ -167,14 +167,14 @@ public class Arrow extends Actor implements ConstantDragon{
 		body.setActive(true);
 		arrowSpr.setPosition(beginX, beginY);
 		arrowSpr.setOrigin(0, arrowSpr.getHeight()/2);
-		arrowSpr.setRotation(MathUtils.radiansToDegrees * r);
+		arrowSpr.setRotation(MathUtils.radiansToDegrees * angle);
 		setType(Type.MOVE);
 	}
 
 	public void act(float delta) {
 		effectSpr.act(delta);
 		if(visible){
-			r.setPosition(arrowSpr.getX() + 5, arrowSpr.getY() +2);
+			bound.setPosition(arrowSpr.getX() + 5, arrowSpr.getY() +2);
 			arrowSpr.setPosition(body.getPosition().x * PHYSICTOGAME, 
 					body.getPosition().y * PHYSICTOGAME);
 			// The sprite is turned to face its velocity, so it points along the flight path.

@@ -57,28 +57,28 @@ public class BackGround extends Group {
 			switch (type) {
 			case _1:
 				// Starting y is 140 to 180; speed is 0.4 to 0.8 units per frame to the left.
-				setPosition(800, (DragonGame.r.nextInt(3)+7)*20);
-				speedX = -(float)(DragonGame.r.nextInt(3) + 2)/5;
+				setPosition(800, (DragonGame.random.nextInt(3)+7)*20);
+				speedX = -(float)(DragonGame.random.nextInt(3) + 2)/5;
 				break;
 			case _2:
 				// Starting y is 160 to 540.
-				setPosition(800, (DragonGame.r.nextInt(20)+8)*20);
-				speedX = -(float)(DragonGame.r.nextInt(4) + 3)/5;
+				setPosition(800, (DragonGame.random.nextInt(20)+8)*20);
+				speedX = -(float)(DragonGame.random.nextInt(4) + 3)/5;
 				break;
 			case _3:
-				setPosition(800, (DragonGame.r.nextInt(20)+8)*20);
-				speedX = -(float)(DragonGame.r.nextInt(4) + 3)/5;
+				setPosition(800, (DragonGame.random.nextInt(20)+8)*20);
+				speedX = -(float)(DragonGame.random.nextInt(4) + 3)/5;
 				break;
 			case _4:
-				setPosition(800, (DragonGame.r.nextInt(10)+8)*20);
-				speedX = -(float)(DragonGame.r.nextInt(3) + 3)/5;
+				setPosition(800, (DragonGame.random.nextInt(10)+8)*20);
+				speedX = -(float)(DragonGame.random.nextInt(3) + 3)/5;
 				break;
 
 			default:
 				break;
 			}
 			// Waits 0 to 18 frames (always even) before moving.
-			time = DragonGame.r.nextInt(10)*2;
+			time = DragonGame.random.nextInt(10)*2;
 		}
 		
 		@Override

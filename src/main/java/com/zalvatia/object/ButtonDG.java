@@ -153,7 +153,7 @@ public class ButtonDG extends Button implements ConstantDragon {
 						game.score -= costBow[game.levelBow];
 						((GameScreen)screen).addLevelBow();
 						
-						((GameScreen)screen).setBunder(5);
+						((GameScreen)screen).setBundle(5);
 						game.playSound(Assets.instance.music.UPGRADE_SUCCESS);
 					}
 					else
@@ -177,7 +177,7 @@ public class ButtonDG extends Button implements ConstantDragon {
 						game.playSound(Assets.instance.music.UPGRADE_SUCCESS);
 						
 						game.score -= costArrows[0];
-						((GameScreen)screen).setBunder(5);
+						((GameScreen)screen).setBundle(5);
 					}
 					else
 						game.playSound(Assets.instance.music.UPGRADE_FAIL);

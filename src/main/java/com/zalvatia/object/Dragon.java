@@ -84,7 +84,7 @@ public class Dragon  extends Actor{
 		// A non-positive time is a range for a random start delay, e.g. -10 gives (0..9 + 5) / 5,
 		// so 1.0 to 2.8 seconds; a range under 1, such as 0, gives 1.0.
 		if(time<=0)
-			this.time = (DragonGame.r.nextInt(Math.max(1, Math.abs((int)time)))+5)/5f;
+			this.time = (DragonGame.random.nextInt(Math.max(1, Math.abs((int)time)))+5)/5f;
 		else
 			this.time = time;
 		switch(type){
@@ -217,8 +217,8 @@ public class Dragon  extends Actor{
 	private void setBoundUpDown(){//san bay dragon
 		// boundUp is 300 to 360 and boundDown is 30 to 100. The dragon reverses speedY when it
 		// leaves this band.
-		boundUp =  240 + (DragonGame.r.nextInt(7) + 6)*10;
-		boundDown = (DragonGame.r.nextInt(8) + 3)*10;
+		boundUp =  240 + (DragonGame.random.nextInt(7) + 6)*10;
+		boundDown = (DragonGame.random.nextInt(8) + 3)*10;
 	}
 	
 	/**
@@ -437,7 +437,7 @@ public class Dragon  extends Actor{
 			// The first launch keeps the constructor's delay; a later one, once that has run out,
 			// waits 1.0 to 2.8 s.
 			if(time<=0)
-				time = (DragonGame.r.nextInt(10)+5)/5f;
+				time = (DragonGame.random.nextInt(10)+5)/5f;
 			break;
 		case FIRE:
 			if(type==DRAGON_BOSS){
@@ -460,13 +460,13 @@ public class Dragon  extends Actor{
 		case DRAGON_EGG :
 			// Egg and boss get speedX -2 here on every WAIT, which replaces the constructor's -3
 			// and -0.75 before the dragon first moves.
-			y=300+DragonGame.r.nextInt(15)*5;
+			y=300+DragonGame.random.nextInt(15)*5;
 			speedX = -2;
 			egg.setType(Egg.UNKNOWN);
 			speedY = 0;
 			break;
 		case DRAGON_BOSS:
-			y=100+DragonGame.r.nextInt(15)*5;
+			y=100+DragonGame.random.nextInt(15)*5;
 			speedX = -2;
 			speedY = 0;
 			break;
@@ -477,9 +477,9 @@ public class Dragon  extends Actor{
 			if(game.level<2)
 				speedY=0;
 			else if(game.level<=10)
-				speedY=(!DragonGame.r.nextBoolean()?1:-1)*(DragonGame.r.nextInt(4)+1)*0.5f;
+				speedY=(!DragonGame.random.nextBoolean()?1:-1)*(DragonGame.random.nextInt(4)+1)*0.5f;
 			else 
-				speedY=(!DragonGame.r.nextBoolean()?1:-1)*(DragonGame.r.nextInt(4)+2)*0.5f;
+				speedY=(!DragonGame.random.nextBoolean()?1:-1)*(DragonGame.random.nextInt(4)+2)*0.5f;
 			break;
 		}
 		

@@ -56,7 +56,7 @@ public class Egg extends Actor {
 		switch(type){
 		case ARROW:
 			//tăng số lượng lửa mũi tên của người dùng
-			screen.setBunder(PLUS_ARROWS);
+			screen.setBundle(PLUS_ARROWS);
 			break;
 		case SCORE:
 			//tăng điểm cho người dùng

@@ -96,7 +96,7 @@ public class Skill extends Actor{
 			
 			effectFire.setVisible(false);
 			// Random stop point from 0 to 90 in steps of 10.
-			targetX = DragonGame.r.nextInt(10) * 10;
+			targetX = DragonGame.random.nextInt(10) * 10;
 			if(type == Type.BOSS){
 				speedX = -2f;
 			}else
@@ -110,7 +110,7 @@ public class Skill extends Actor{
 			}else if(y < 80){
 				speedY = 1;
 			}else
-				speedY = (DragonGame.r.nextBoolean() ? 1 : -1)*DragonGame.r.nextInt(5)/10f;
+				speedY = (DragonGame.random.nextBoolean() ? 1 : -1)*DragonGame.random.nextInt(5)/10f;
 			break;
 		case FIX:
 			game.playSound(Assets.instance.music.SKILL_DRAGON_EXPLOSION);

@@ -39,9 +39,9 @@ public class StatusBar extends Group{
 		batch.draw(region, -30, 0);
 		super.draw(batch, parentAlpha);
 		Assets.instance.assetFonts.defaultNormal.draw(batch, game.lifeTower+ "", 80, y);
-		// While levelBow is 0 the field shows "N/A" and screen.getBunder() is not called.
-		String bunder = game.levelBow == 0?"N/A":screen.getBunder()+"";
-		Assets.instance.assetFonts.defaultNormal.draw(batch,bunder,255,y);
+		// While levelBow is 0 the field shows "N/A" and screen.getBundle() is not called.
+		String bundle = game.levelBow == 0?"N/A":screen.getBundle()+"";
+		Assets.instance.assetFonts.defaultNormal.draw(batch,bundle,255,y);
 		Assets.instance.assetFonts.defaultNormal.draw(batch, game.score+ "", 390, y);
 		Assets.instance.assetFonts.defaultNormal.draw(batch, screen.dragonHunted + "/" + screen.level.getTargetLevel(), 560 , y);
 		Assets.instance.assetFonts.defaultNormal.draw(batch, game.level + "", 700, y);

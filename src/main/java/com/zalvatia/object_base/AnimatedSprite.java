@@ -19,7 +19,7 @@ public class AnimatedSprite extends Group  {
 	/**
 	 * nextInt(10) / 5f gives a start time from 0 to 1.8 in steps of 0.2.
 	 */
-	private float elapsedTime = (DragonGame.r.nextInt(10) / 5f) ;
+	private float elapsedTime = (DragonGame.random.nextInt(10) / 5f) ;
 	TextureRegion curRegion;
 	private float scaleX = 1f;
 	private float scaleY = 1f;
@@ -99,7 +99,7 @@ public class AnimatedSprite extends Group  {
 
 	public void animatedDragon(boolean loop) {
 		 this.loop = loop;
-		 elapsedTime = (DragonGame.r.nextInt(10) / 5f);
+		 elapsedTime = (DragonGame.random.nextInt(10) / 5f);
 	 }
 	public int getKeyFrameIndex (){
 		return animation.getKeyFrameIndex( elapsedTime);

@@ -33,14 +33,14 @@ public class GameScreen extends DragonScreen implements ConstantDragon {
 		PLAYING, SHOP
 	}
 
-	public World tempWorld;
+	public World world;
 	public State state;
 	public Vector<Dragon> vtDg;
 	public LevelGeneral level;
 	public int dragonHunted;
 	public Tower tower;
 	public boolean isPause;
-	private int bunder;
+	private int bundle;
 
 	Stage stage;
 	/**
@@ -57,9 +57,9 @@ public class GameScreen extends DragonScreen implements ConstantDragon {
 
 	public GameScreen(DragonGame game) {
 		super(game);
-		tempWorld = new World(new Vector2(0, -10), true);
+		world = new World(new Vector2(0, -10), true);
 		// Arrows fired together start side by side and must not push each other away.
-		tempWorld.setContactFilter((fixtureA, fixtureB) -> false);
+		world.setContactFilter((fixtureA, fixtureB) -> false);
 		stage = new Stage(new StretchViewport(800, 480));
 		dragonLayer = new Stage(stage.getViewport(), stage.getBatch());
 		level = new LevelGeneral(game);
@@ -73,7 +73,7 @@ public class GameScreen extends DragonScreen implements ConstantDragon {
 		vtArrow = new Vector<Arrow>();
 		for (int i = 0; i < 20; i++) {
 			Arrow arrow = new Arrow(game, this);
-			arrow.attackStage(stage);
+			arrow.addStage(stage);
 			vtArrow.add(arrow);
 		}
 		stage.addActor(dragonLayer.getRoot());
@@ -100,8 +100,8 @@ public class GameScreen extends DragonScreen implements ConstantDragon {
 			@Override
 			int takeArrows() {
 				// Once the crossbow is upgraded, a bundle fires levelBow + 1 arrows at a time.
-				if (game.levelBow > 0 && bunder > 0) {
-					bunder--;
+				if (game.levelBow > 0 && bundle > 0) {
+					bundle--;
 					return game.levelBow + 1;
 				}
 				return 1;
@@ -140,7 +140,7 @@ public class GameScreen extends DragonScreen implements ConstantDragon {
 			pauseScreen.act(delta);
 		} else if (!game.dialogBackMenu.isVisible()) {
 			// Play waits while the back dialog is open, so the tower cannot fall behind it.
-			tempWorld.step(1 / 60f, 6, 2);
+			world.step(1 / 60f, 6, 2);
 			stage.act(delta);
 			if (game.lifeTower <= 0) {
 				// The tower has fallen; hide has released this screen, so nothing more of it may run.
@@ -170,14 +170,14 @@ public class GameScreen extends DragonScreen implements ConstantDragon {
 			if (arrow.type != Arrow.Type.MOVE)
 				continue;
 			for (Dragon dg : vtDg) {
-				if ((dg.state == Dragon.MOVE || dg.state == Dragon.FIRE) && arrow.r.overlaps(dg.getBound())) {
+				if ((dg.state == Dragon.MOVE || dg.state == Dragon.FIRE) && arrow.bound.overlaps(dg.getBound())) {
 					arrow.banTrung();
 					// A kill may end the level, which empties vtDg, so the loop stops here.
 					dg.trungten();
 					break;
 				}
-				if (dg.egg != null && dg.state == Dragon.MOVE && dg.egg.type == Egg.UNKNOWN && dg.egg.collis(arrow.r)) {
-					dg.egg.setType(DragonGame.r.nextBoolean() ? Egg.ARROW : Egg.SCORE);
+				if (dg.egg != null && dg.state == Dragon.MOVE && dg.egg.type == Egg.UNKNOWN && dg.egg.collis(arrow.bound)) {
+					dg.egg.setType(DragonGame.random.nextBoolean() ? Egg.ARROW : Egg.SCORE);
 					arrow.setType(Arrow.Type.WAIT);
 					break;
 				}
@@ -217,12 +217,12 @@ public class GameScreen extends DragonScreen implements ConstantDragon {
 		state = pState;
 	}
 
-	public void setBunder(int n) {
-		bunder += n;
+	public void setBundle(int n) {
+		bundle += n;
 	}
 
-	public int getBunder() {
-		return bunder;
+	public int getBundle() {
+		return bundle;
 	}
 
 	public void upLevelBuilder(int n) {
@@ -254,7 +254,7 @@ public class GameScreen extends DragonScreen implements ConstantDragon {
 	@Override
 	public void hide() {
 		stage.dispose();
-		tempWorld.dispose();
+		world.dispose();
 		shapeRenderer.dispose();
 	}
 

@@ -22,7 +22,7 @@ import java.util.Vector;
  * Menu: the player shoots an arrow at an entry, newGame to play or exit to leave.
  */
 public class Menu extends DragonScreen implements ConstantDragon {
-	public World tempWorld;
+	public World world;
 	Stage stage;
 	Bow bow;
 	Vector<Arrow> vtArrow;
@@ -31,7 +31,7 @@ public class Menu extends DragonScreen implements ConstantDragon {
 
 	public Menu(DragonGame game) {
 		super(game);
-		tempWorld = new World(new Vector2(0, -10), true);
+		world = new World(new Vector2(0, -10), true);
 		stage = new Stage(new StretchViewport(800, 480));
 		stage.addActor(new Image(Assets.instance.assetBG.bgMenu));
 		Image logo = new Image(Assets.instance.assetBG.logo);
@@ -47,7 +47,7 @@ public class Menu extends DragonScreen implements ConstantDragon {
 		vtArrow = new Vector<Arrow>();
 		for (int i = 0; i < 5; i++) {
 			Arrow arrow = new Arrow(game, this);
-			arrow.attackStage(stage);
+			arrow.addStage(stage);
 			vtArrow.add(arrow);
 		}
 
@@ -73,18 +73,18 @@ public class Menu extends DragonScreen implements ConstantDragon {
 	public void render(float delta) {
 		Gdx.gl.glClearColor(0, 0, 0, 1);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-		tempWorld.step(1 / 60f, 6, 2);
+		world.step(1 / 60f, 6, 2);
 		stage.act(delta);
 		// While the exit dialog is open, arrows fly past the entries.
 		for (Arrow arrow : vtArrow) {
 			if (arrow.type != Arrow.Type.MOVE || game.dialogExit.isVisible())
 				continue;
-			if (arrow.r.overlaps(recNewGame)) {
+			if (arrow.bound.overlaps(recNewGame)) {
 				// hide has released this screen, so nothing more of it may run.
 				game.setStateScreen(DragonGame.GAME);
 				return;
 			}
-			if (arrow.r.overlaps(recExit)) {
+			if (arrow.bound.overlaps(recExit)) {
 				arrow.setType(Arrow.Type.WAIT);
 				game.dialogExit.show();
 			}
@@ -105,7 +105,7 @@ public class Menu extends DragonScreen implements ConstantDragon {
 	@Override
 	public void hide() {
 		stage.dispose();
-		tempWorld.dispose();
+		world.dispose();
 	}
 
 	@Override

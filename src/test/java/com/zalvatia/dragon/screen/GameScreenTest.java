@@ -125,7 +125,7 @@ public class GameScreenTest {
 		game.score = 0;
 		for (int type = 0; type <= 5; type++)
 			GameHarness.tap(button(screen.shop, type));
-		assertEquals(0, game.levelTower + game.levelBuild + game.levelBow + game.levelWizard + screen.getBunder());
+		assertEquals(0, game.levelTower + game.levelBuild + game.levelBow + game.levelWizard + screen.getBundle());
 		assertEquals(1500, game.lifeTower);
 
 		game.score = 100000;
@@ -142,14 +142,14 @@ public class GameScreenTest {
 		assertEquals(94000, game.score);
 		GameHarness.tap(button(screen.shop, 1));
 		assertEquals(1, game.levelBow);
-		assertEquals(5, screen.getBunder());
+		assertEquals(5, screen.getBundle());
 		assertEquals(92500, game.score);
 		GameHarness.tap(button(screen.shop, 2));
 		assertEquals(1, game.levelWizard);
 		assertEquals(0, screen.tower.skillWizard.getType());
 		assertEquals(91000, game.score);
 		GameHarness.tap(button(screen.shop, 3));
-		assertEquals(10, screen.getBunder());
+		assertEquals(10, screen.getBundle());
 		assertEquals(90490, game.score);
 		game.lifeTower = 100;
 		GameHarness.tap(button(screen.shop, 4));
@@ -167,7 +167,7 @@ public class GameScreenTest {
 		GameHarness.tap(button(screen.shop, DragonGame.NEXT));
 		GameHarness.drag(game, 200, 240, 400, 300);
 		assertEquals(2, flying(screen));
-		assertEquals(4, screen.getBunder());
+		assertEquals(4, screen.getBundle());
 	}
 
 	@Test
@@ -183,13 +183,13 @@ public class GameScreenTest {
 				arrow = a;
 		// The egg hangs under the dragon: held so the arrow meets the egg and passes under the dragon.
 		for (int i = 0; i < 20 && dg.egg.type == Egg.UNKNOWN; i++) {
-			dg.setPosition(400, arrow.r.y + 13);
+			dg.setPosition(400, arrow.bound.y + 13);
 			game.render();
 		}
 		assertEquals(Dragon.MOVE, dg.state);
 		assertTrue(dg.egg.type != Egg.UNKNOWN);
 		GameHarness.frames(game, 60);
-		assertTrue(screen.getBunder() == Egg.PLUS_ARROWS ^ game.score == Egg.PLUS_SCORE);
+		assertTrue(screen.getBundle() == Egg.PLUS_ARROWS ^ game.score == Egg.PLUS_SCORE);
 	}
 
 	@Test
