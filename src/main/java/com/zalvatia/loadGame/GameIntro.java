@@ -76,8 +76,8 @@ public class GameIntro extends Group {
 
 		display.setPosition(getX(), 0 );
 		listGame.add(display);
-		GameIntro.this.setPosition(0, anchorY - countGame*(HEIGHT + BORDER));
-		GameIntro.this.setHeight(getHeight() + HEIGHT + BORDER );
+		setPosition(0, anchorY - countGame*(HEIGHT + BORDER));
+		setHeight(getHeight() + HEIGHT + BORDER );
 		addActor(display);
 	}
 

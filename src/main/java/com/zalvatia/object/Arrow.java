@@ -152,7 +152,7 @@ public class Arrow extends Actor implements ConstantDragon{
 	public void setForce(float beginX, float beginY,
 			float x0, float y0, float x, float y ){
 		float length =(float) Math.sqrt(Math.pow(y-y0, 2) + Math.pow(x-x0, 2));
-		float force = FORCE*length/(350);
+		float force = FORCE*length/350;
 		float angle = (float) Math.atan2((y-y0), (x-x0));
 		float fX = (float)(force*Math.cos(angle));
 		float fY = (float)(force*Math.sin(angle));
@@ -185,7 +185,7 @@ public class Arrow extends Actor implements ConstantDragon{
 
 			// Once the arrow leaves the 800x480 area, it is parked in WAIT again.
 			if(arrowSpr.getX() > 800 ||
-					(arrowSpr.getX() + arrowSpr.getWidth()) < (0)
+					(arrowSpr.getX() + arrowSpr.getWidth()) < 0
 					||(arrowSpr.getY() + arrowSpr.getHeight()) < 0
 					|| arrowSpr.getY() > 480){
 				init();

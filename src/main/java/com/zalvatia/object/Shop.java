@@ -111,8 +111,8 @@ public class Shop extends Group implements ConstantDragon{
 		descriptionCrossbow = CrossbowText;
 		descriptionTower = TowerText;
 		descriptionIceWizard = IceWizardText;
-		descriptionInstantRepair = "Instant repair 500 durability";
-		descriptionArrows = "Increase 5 bundle of arrows for next stage";
+		descriptionInstantRepair = InstantRepair;
+		descriptionArrows = IncreaseArrows;
 	}
 
 	private void initNextButton() {
@@ -249,7 +249,7 @@ public class Shop extends Group implements ConstantDragon{
 		// Builder, bow, ice wizard and tower costs are blanked at their maximum levels 3, 4, 3 and
 		// 2.
 		if(game.levelBuild < 3)
-			lbCostBuilder.setText(s+"");
+			lbCostBuilder.setText(s);
 		else
 			lbCostBuilder.setText("");
 		if(game.levelBow < 4)

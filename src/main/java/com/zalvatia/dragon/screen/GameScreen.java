@@ -60,7 +60,7 @@ public class GameScreen extends DragonScreen implements ConstantDragon {
 		world = new World(new Vector2(0, -10), true);
 		// Arrows fired together start side by side and must not push each other away.
 		world.setContactFilter((fixtureA, fixtureB) -> false);
-		stage = new Stage(new StretchViewport(800, 480));
+		stage = new Stage(new StretchViewport(VIEWPORT_WIDTH, VIEWPORT_HEIGHT));
 		dragonLayer = new Stage(stage.getViewport(), stage.getBatch());
 		level = new LevelGeneral(game);
 

@@ -32,7 +32,7 @@ public class Menu extends DragonScreen implements ConstantDragon {
 	public Menu(DragonGame game) {
 		super(game);
 		world = new World(new Vector2(0, -10), true);
-		stage = new Stage(new StretchViewport(800, 480));
+		stage = new Stage(new StretchViewport(VIEWPORT_WIDTH, VIEWPORT_HEIGHT));
 		stage.addActor(new Image(Assets.instance.assetBG.bgMenu));
 		Image logo = new Image(Assets.instance.assetBG.logo);
 		logo.setPosition(400 - logo.getWidth() / 2, 470 - logo.getHeight());

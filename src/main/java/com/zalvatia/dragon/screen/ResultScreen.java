@@ -21,7 +21,7 @@ public class ResultScreen extends DragonScreen implements ConstantDragon {
 
 	public ResultScreen(DragonGame game) {
 		super(game);
-		stage = new Stage(new StretchViewport(800, 480));
+		stage = new Stage(new StretchViewport(VIEWPORT_WIDTH, VIEWPORT_HEIGHT));
 		Image board = new Image(Assets.instance.assetBoard.resultBoard);
 		board.setPosition(400 - board.getWidth() / 2, 240 - board.getHeight() / 2);
 		stage.addActor(board);

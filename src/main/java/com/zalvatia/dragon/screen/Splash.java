@@ -78,8 +78,8 @@ public class Splash extends DragonScreen {
 		public AnimatedSplash() {
 			// The image is cut into 320x120 tiles, stored row by row from a 3x3 grid, so row 1,
 			// column 2 becomes index 5.
-			TextureRegion[][] tiles = (TextureRegion.split(new Texture(
-					Gdx.files.internal("data/splash.png")), 320, 120));
+			TextureRegion[][] tiles = TextureRegion.split(new Texture(
+					Gdx.files.internal("data/splash.png")), 320, 120);
 			for (int i = 0; i < 3; i++) {
 				for (int j = 0; j < 3; j++) {
 					splash[i * 3 + j] = tiles[i][j];
