@@ -108,7 +108,7 @@ public class DragonGame extends MyGame implements ConstantDragon {
 	}
 
 	/**
-	 * Called by Splash once asset loading completes. Each Yes handler closes its dialog before
+	 * Called by LoadScreen (or Splash) once asset loading completes. Each Yes handler closes its dialog before
 	 * switching screen or exiting.
 	 */
 	public void initDialog() {

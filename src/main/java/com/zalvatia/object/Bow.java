@@ -163,8 +163,8 @@ public class Bow extends Actor{
 				40f + getY() + 5f);
 	}
 	
-	public void ready(boolean lb){
-		ready = lb;
+	public void ready(boolean pReady){
+		ready = pReady;
 	}
 	
 	

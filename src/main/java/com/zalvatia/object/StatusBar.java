@@ -16,9 +16,9 @@ public class StatusBar extends Group{
 	TextureRegion region;
 	DragonGame game;
 	GameScreen screen;
-	public StatusBar(DragonGame g, GameScreen game) {
+	public StatusBar(DragonGame g, GameScreen s) {
 		this.game= g;
-		this.screen = game;
+		this.screen = s;
 		region = Assets.instance.assetBoard.statusBar;
 	}
 

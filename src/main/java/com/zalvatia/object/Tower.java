@@ -76,11 +76,11 @@ public class Tower extends Actor {
 			stage.addActor(lb);
 		}
 	}
-	public void setBuildTower (int go_in) {
+	public void setBuildTower (int levels) {
 		builder.setVisible(true);
 		// The value is added, not assigned. act repairs only for totals 0..3; any larger total
 		// gives no repair.
-		this.buildTower += go_in;
+		this.buildTower += levels;
 		game.levelBuild++;
 	}
 	public int getBuildTower () {
