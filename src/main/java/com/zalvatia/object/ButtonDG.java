@@ -96,7 +96,7 @@ public class ButtonDG extends Button implements ConstantDragon {
 		TextureRegion[][] tmp = atlas.split(width, 
 				height);
 		
-		// Type 14 reuses the next image mirrored; split returns new regions, so the shared atlas
+		// BACK_MENU reuses the next image mirrored; split returns new regions, so the shared atlas
 		// image is not flipped.
 		if(type == BACK_MENU){ //Next Reverse
 			tmp[0][0].flip(true, false);
